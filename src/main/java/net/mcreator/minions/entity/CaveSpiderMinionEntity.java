@@ -1,0 +1,293 @@
+package net.mcreator.minions.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import java.util.function.Supplier;
+
+import net.mcreator.minions.MinionsModElements;
+import net.mcreator.minions.item.SpiderStaffItem;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.entity.projectile.PotionEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@MinionsModElements.ModElement.Tag
+public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
+
+	/**
+	 * Stays null until initElements runs, and both the spawn-packet constructor and the supplier
+	 * below read it, so neither may be used earlier.
+	 */
+	public static EntityType entity = null;
+
+	public CaveSpiderMinionEntity(MinionsModElements instance) {
+		super(instance, 24);
+		// Registering this instance on the mod event bus is what lets registerModels below receive
+		// ModelRegistryEvent.
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		// fire-immune entity type, 0.7 x 0.45 in size
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+				.func_220320_c().func_220321_a(0.7f, 0.45f).func_206830_a("cave_spider_minion").setRegistryName("cave_spider_minion");
+		// The supplier reads the static field when it is called, not when it is added, so it
+		// yields whatever initElements assigned.
+		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			// The third argument is the shadow size, so 0f draws no shadow under the minion.
+			return new MobRenderer(renderManager, new ModelMiniSpiderMinion(), 0f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("minions:textures/mini_cave_spider_minion.png");
+				}
+			};
+		});
+	}
+	public static class CustomEntity extends CreatureEntity {
+
+		/**
+		 * Used for entities spawned from a network packet; it takes its type from the static
+		 * entity field, which must already be set.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 0;
+			func_94061_f(false);
+			func_110163_bv();
+		}
+
+		/**
+		 * Lower numbers take precedence. Two wandering goals are added, at speeds 1.0 and 0.8, so
+		 * the faster one at priority 1 wins whenever both could run.
+		 */
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.4));
+			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 0.8));
+			// Both targeting goals go into field_70715_bh, while the movement and attack goals go
+			// into field_70714_bg.
+			this.field_70715_bh.func_75776_a(5,
+					new HurtByTargetGoal(this, new Class[]{}).func_220794_a(this.getClass()));
+			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, false));
+			// Any MonsterEntity subclass is a target, so the minion attacks hostile mobs on sight.
+			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, true, true));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		// never despawns
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		/**
+		 * After the parent's handling, one SpiderStaffItem.block stack is always added, whatever
+		 * the source, looting level or recent-hit flag.
+		 */
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			func_199701_a_(new ItemStack(SpiderStaffItem.block, (int) (1)));
+		}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		protected float func_70599_aP() {
+			return 1.0F;
+		}
+
+		// ignores arrows, potions and a few environmental damage sources
+		@Override
+		public boolean func_70097_a(DamageSource damagesource, float amount) {
+			// Returning false skips the parent call entirely, so these sources cause neither
+			// damage nor any of the parent's side effects.
+			if (damagesource.func_76364_f() instanceof ArrowEntity)
+				return false;
+			if (damagesource.func_76364_f() instanceof PotionEntity)
+				return false;
+			// These checks compare by identity, which works only because DamageSource shares these
+			// constants as single static instances.
+			if (damagesource == DamageSource.field_76379_h)
+				return false;
+			if (damagesource == DamageSource.field_76367_g)
+				return false;
+			if (damagesource == DamageSource.field_76369_e)
+				return false;
+			if (damagesource == DamageSource.field_180137_b)
+				return false;
+			// Every other source goes through normal damage handling.
+			return super.func_70097_a(damagesource, amount);
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			// The parent registers the base attributes first; the null checks then skip any
+			// attribute that was not registered.
+			super.func_110147_ax();
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(6);
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			// Unlike the others, this attribute is registered when absent, because the value of 2
+			// below is set without a null check.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
+				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(2);
+		}
+
+	}
+	/**
+	 * Eight legs in mirrored pairs: each pair's pivots sit at x = 4 and x = -4, and its y and z
+	 * rotations have opposite signs.
+	 */
+	public static class ModelMiniSpiderMinion extends EntityModel<Entity> {
+		private final ModelRenderer head;
+		private final ModelRenderer body0;
+		private final ModelRenderer leg0;
+		private final ModelRenderer leg1;
+		private final ModelRenderer leg2;
+		private final ModelRenderer leg3;
+		private final ModelRenderer leg4;
+		private final ModelRenderer leg5;
+		private final ModelRenderer leg6;
+		private final ModelRenderer leg7;
+		private final ModelRenderer body1;
+		public ModelMiniSpiderMinion() {
+			// The texture atlas is 32 by 32, and every texture offset below must fit inside it.
+			field_78090_t = 32;
+			field_78089_u = 32;
+			head = new ModelRenderer(this);
+			head.func_78793_a(0.0F, 15.0F, -3.0F);
+			head.func_78784_a(0, 10).func_228303_a_(-2.0F, 4.5F, -2.5F, 4.0F, 4.0F, 4.0F, 0.0F, false);
+			body0 = new ModelRenderer(this);
+			body0.func_78793_a(0.0F, 15.0F, 0.0F);
+			body0.func_78784_a(13, 15).func_228303_a_(-1.5F, 5.0F, -1.5F, 3.0F, 3.0F, 3.0F, 0.0F, false);
+			leg0 = new ModelRenderer(this);
+			leg0.func_78793_a(4.0F, 15.0F, 2.0F);
+			// Angles are in radians: 0.7854 is about pi/4, or 45 degrees, and 0.2618 is about
+			// pi/12, or 15 degrees.
+			setRotationAngle(leg0, 0.0F, -0.7854F, 0.7854F);
+			leg0.func_78784_a(13, 21).func_228303_a_(0.5F, 6.0F, -2.5F, 6.0F, 1.0F, 1.0F, 0.0F, false);
+			leg1 = new ModelRenderer(this);
+			leg1.func_78793_a(-4.0F, 15.0F, 2.0F);
+			setRotationAngle(leg1, 0.0F, 0.7854F, -0.7854F);
+			leg1.func_78784_a(0, 18).func_228303_a_(-5.5F, 6.0F, -2.5F, 5.0F, 1.0F, 1.0F, 0.0F, false);
+			leg2 = new ModelRenderer(this);
+			leg2.func_78793_a(4.0F, 15.0F, 1.0F);
+			setRotationAngle(leg2, 0.0F, -0.2618F, 0.7854F);
+			leg2.func_78784_a(0, 20).func_228303_a_(0.866F, 6.27F, -1.366F, 6.0F, 1.0F, 1.0F, 0.0F, false);
+			leg3 = new ModelRenderer(this);
+			leg3.func_78793_a(-4.0F, 15.0F, 1.0F);
+			setRotationAngle(leg3, 0.0F, 0.2618F, -0.7854F);
+			leg3.func_78784_a(16, 4).func_228303_a_(-6.866F, 6.27F, -1.366F, 6.0F, 1.0F, 1.0F, 0.0F, false);
+			leg4 = new ModelRenderer(this);
+			leg4.func_78793_a(4.0F, 15.0F, 0.0F);
+			setRotationAngle(leg4, 0.0F, 0.2618F, 0.7854F);
+			leg4.func_78784_a(16, 2).func_228303_a_(0.866F, 6.27F, -0.134F, 6.0F, 1.0F, 1.0F, 0.0F, false);
+			leg5 = new ModelRenderer(this);
+			leg5.func_78793_a(-4.0F, 15.0F, 0.0F);
+			setRotationAngle(leg5, 0.0F, -0.2618F, -0.7854F);
+			leg5.func_78784_a(16, 0).func_228303_a_(-6.866F, 6.27F, -0.134F, 6.0F, 1.0F, 1.0F, 0.0F, false);
+			leg6 = new ModelRenderer(this);
+			leg6.func_78793_a(4.0F, 15.0F, -1.0F);
+			setRotationAngle(leg6, 0.0F, 0.7854F, 0.7854F);
+			leg6.func_78784_a(12, 10).func_228303_a_(0.5F, 6.0F, 1.0F, 6.0F, 1.0F, 1.0F, 0.0F, false);
+			leg7 = new ModelRenderer(this);
+			leg7.func_78793_a(-4.0F, 15.0F, -1.0F);
+			setRotationAngle(leg7, 0.0F, -0.7854F, -0.7854F);
+			leg7.func_78784_a(12, 12).func_228303_a_(-6.5F, 6.0F, 1.0F, 6.0F, 1.0F, 1.0F, 0.0F, false);
+			body1 = new ModelRenderer(this);
+			body1.func_78793_a(0.0F, 24.0F, 0.0F);
+			body1.func_78784_a(0, 0).func_228303_a_(-2.5F, -4.5F, 1.5F, 5.0F, 4.0F, 6.0F, 0.0F, false);
+		}
+		@Override
+		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		}
+		@Override
+		public void func_225598_a_(MatrixStack poseStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,
+				float alpha) {
+			head.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			body0.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			leg0.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			leg1.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			leg2.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			leg3.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			leg4.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			leg5.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			leg6.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			leg7.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+			body1.func_228308_a_(poseStack, buffer, packedLight, packedOverlay);
+		}
+		/**
+		 * Overwrites all three angles, so any earlier rotation of the part is lost.
+		 */
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+	}
+}

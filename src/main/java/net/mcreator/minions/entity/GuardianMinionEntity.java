@@ -1,0 +1,385 @@
+package net.mcreator.minions.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.mcreator.minions.MinionsModElements;
+import net.mcreator.minions.item.GuardStaffItem;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.entity.projectile.PotionEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.pathfinding.SwimmerPathNavigator;
+import net.minecraft.tags.FluidTags;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Mod element that registers the guardian minion entity type and, on the client, its renderer.
+ */
+@MinionsModElements.ModElement.Tag
+public class GuardianMinionEntity extends MinionsModElements.ModElement {
+	public static EntityType entity = null;
+
+	public GuardianMinionEntity(MinionsModElements instance) {
+		super(instance, 8);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		// Size is 0.6 by 0.6, tracking range 64, update interval 3. The same "guardian_minion" id
+		// is passed to func_206830_a and setRegistryName, so the two must stay equal.
+		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c()
+				.func_220321_a(0.6f, 0.6f).func_206830_a("guardian_minion").setRegistryName("guardian_minion");
+		// The supplier reads the static field when it is called, not now, so it returns the type
+		// assigned just above. Called before initElements, it would return null.
+		elements.entities.add(() -> entity);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		// Reads the static type, so initElements must have assigned it before this event fires.
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			return new MobRenderer(renderManager, new ModelMiniGuardianMinion(), 0f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					// Builds a new ResourceLocation on every call.
+					return new ResourceLocation("minions:textures/mini_guardian_minion.png");
+				}
+			};
+		});
+	}
+	/**
+	 * Entity with its own movement controller and navigator, goal list, damage filter and fixed
+	 * attribute values.
+	 */
+	public static class CustomEntity extends CreatureEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			// Packet-spawned instances use the static type, so initElements must have run before
+			// any spawn packet arrives.
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 0;
+			func_94061_f(false);
+			func_110163_bv();
+			
+this.field_70765_h = new MovementController(this) {
+        @Override
+        public void func_75641_c() {
+            // While in the tagged fluid, 0.005 is added to vertical velocity on every call, before
+            // any steering.
+            if (CustomEntity.this.func_208600_a(FluidTags.field_206959_a)) {
+                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, 0.005D, 0.0D));
+            }
+
+            // Movement applies only while in MOVE_TO and the navigator is not done. Any other
+            // state falls through to zero speed.
+            if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
+                double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+                double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+                double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+                // d1 becomes the vertical share of the straight-line distance, always between -1
+                // and 1. Example: offsets (3, 4, 0) give 4 / 5 = 0.8.
+                d1 = d1 / (double)MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+                // atan2(d2, d0) is converted to degrees, then 90 is subtracted. A target straight
+                // along +d2 gives 90 - 90 = 0.
+                CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float)(MathHelper.func_181159_b(d2, d0) * (double)(180F / (float)Math.PI)) - 90.0F, 90.0F);
+                CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
+                // Speed moves an eighth of the way toward modifier times the movement attribute.
+                // Example: 0.2 * 1.2 = 0.24 target, so from rest the first step is 0.03.
+                CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), (float)(this.field_75645_e * CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e())));
+                // Climb or dive scales with the current speed and d1. Example: 0.24 * 0.8 * 0.1 =
+                // 0.0192 per call.
+                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double)CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+            } else {
+                CustomEntity.this.func_70659_e(0.0F);
+            }
+        }
+    };
+			// The navigator is replaced after the controller is set. Both replace what the super
+			// constructor installed.
+			this.field_70699_by = new SwimmerPathNavigator(this, this.field_70170_p);
+			
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// Numbers 1 to 4 and 6 go to field_70714_bg. Numbers 5 and 7 go to field_70715_bh, so
+			// each set only competes within its own selector.
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.2D));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.4f));
+			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[] {this.getClass()}));
+			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2D, false));
+			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, true, true));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			// Returns false for every distance, so distanceToClosestPlayer is never read.
+			return false;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			// One GuardStaffItem stack is added on top of super's drops, whatever the looting
+			// level or recentlyHitIn.
+			this.func_199701_a_(new ItemStack(GuardStaffItem.block, (int) (1)));
+		}
+
+		@Override
+		public net.minecraft.util.SoundEvent func_184639_G() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		}
+
+		@Override
+		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public net.minecraft.util.SoundEvent func_184615_bR() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		protected float func_70599_aP() {
+			return 1;
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// These six cases return false before super is reached, so none of them ever gets
+			// super's damage handling.
+			if (source.func_76364_f() instanceof ArrowEntity)
+				return false;
+			if (source.func_76364_f() instanceof PotionEntity)
+				return false;
+			if (source == DamageSource.field_76379_h)
+				return false;
+			if (source == DamageSource.field_76367_g)
+				return false;
+			if (source == DamageSource.field_76369_e)
+				return false;
+			if (source == DamageSource.field_180137_b)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// The first three attributes are changed only if already present. A missing one keeps
+			// no value from here.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.2);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15);
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			// This attribute is registered when absent, so the base value of 3 below is always
+			// applied.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
+				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+		}
+
+		@Override
+		public boolean func_70648_aU() {
+			return true;
+		}
+
+
+		public boolean func_205019_a(IWorldReader worldreader) {
+			return worldreader.func_195585_a(this, VoxelShapes.func_197881_a(this.func_174813_aQ()));
+		}
+
+		@Override
+		public boolean func_96092_aw() {
+            return false;
+        }
+	}
+
+	/**
+	 * Static box model. Every angle is set once in the constructor, and nothing moves it after.
+	 */
+	public static class ModelMiniGuardianMinion extends EntityModel<Entity> {
+		private final ModelRenderer head;
+		private final ModelRenderer eye;
+		private final ModelRenderer tailpart0;
+		private final ModelRenderer tailpart1;
+		private final ModelRenderer tailpart2;
+		private final ModelRenderer spikepart0;
+		private final ModelRenderer spikepart1;
+		private final ModelRenderer spikepart2;
+		private final ModelRenderer spikepart3;
+		private final ModelRenderer spikepart4;
+		private final ModelRenderer spikepart5;
+		private final ModelRenderer spikepart6;
+		private final ModelRenderer spikepart7;
+		private final ModelRenderer spikepart8;
+		private final ModelRenderer spikepart9;
+		private final ModelRenderer spikepart10;
+		private final ModelRenderer spikepart11;
+
+		public ModelMiniGuardianMinion() {
+			// Texture is 64 by 64. Every func_78784_a offset plus its box faces must fit inside
+			// it.
+			field_78090_t = 64;
+			field_78089_u = 64;
+			head = new ModelRenderer(this);
+			head.func_78793_a(0.0F, 0.0F, 0.0F);
+			head.func_78784_a(0, 0).func_228303_a_(-3.0F, 17.0F, -4.0F, 6.0F, 6.0F, 8.0F, 0.0F, false);
+			head.func_78784_a(14, 25).func_228303_a_(3.0F, 17.0F, -3.0F, 1.0F, 6.0F, 6.0F, 0.0F, false);
+			head.func_78784_a(0, 21).func_228303_a_(-4.0F, 17.0F, -3.0F, 1.0F, 6.0F, 6.0F, 0.0F, false);
+			head.func_78784_a(18, 18).func_228303_a_(-3.0F, 16.0F, -3.0F, 6.0F, 1.0F, 6.0F, 0.0F, false);
+			head.func_78784_a(0, 14).func_228303_a_(-3.0F, 23.0F, -3.0F, 6.0F, 1.0F, 6.0F, 0.0F, false);
+			eye = new ModelRenderer(this);
+			eye.func_78793_a(0.0F, 0.0F, 0.0F);
+			eye.func_78784_a(0, 4).func_228303_a_(-0.5F, 19.5F, -4.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+			tailpart0 = new ModelRenderer(this);
+			tailpart0.func_78793_a(0.0F, 0.0F, 0.0F);
+			tailpart0.func_78784_a(8, 21).func_228303_a_(-1.0F, 18.7F, 3.5F, 2.0F, 2.0F, 4.0F, 0.0F, false);
+			tailpart1 = new ModelRenderer(this);
+			tailpart1.func_78793_a(0.0F, 0.0F, 0.0F);
+			tailpart1.func_78784_a(20, 0).func_228303_a_(-1.25F, 18.75F, 7.5F, 2.0F, 2.0F, 4.0F, 0.0F, false);
+			tailpart2 = new ModelRenderer(this);
+			tailpart2.func_78793_a(0.0F, 0.0F, 0.0F);
+			tailpart2.func_78784_a(0, 0).func_228303_a_(-0.5F, 19.25F, 11.0F, 1.0F, 1.0F, 3.0F, 0.0F, false);
+			tailpart2.func_78784_a(28, 28).func_228303_a_(-0.75F, 17.25F, 14.0F, 1.0F, 5.0F, 5.0F, 0.0F, false);
+			spikepart0 = new ModelRenderer(this);
+			// All spikes share the pivot (0, 1, -3). Their box coordinates are in the rotated
+			// frame around that pivot, which is why they sit far from the head's 16 to 24 range.
+			spikepart0.func_78793_a(0.0F, 1.0F, -3.0F);
+			// 0.7854 is about pi/4, a 45 degree turn. 1.5708 below is about pi/2, a 90 degree
+			// turn.
+			setRotationAngle(spikepart0, 0.7854F, 0.0F, 0.0F);
+			spikepart0.func_78784_a(4, 33).func_228303_a_(-0.5F, 6.4216F, -11.4853F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart1 = new ModelRenderer(this);
+			spikepart1.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart1, 0.0F, 0.0F, 0.7854F);
+			spikepart1.func_78784_a(0, 33).func_228303_a_(12.2782F, 4.7145F, 2.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart2 = new ModelRenderer(this);
+			spikepart2.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart2, 0.0F, 0.0F, -0.7854F);
+			spikepart2.func_78784_a(32, 12).func_228303_a_(-13.935F, 4.7145F, 2.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart3 = new ModelRenderer(this);
+			spikepart3.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart3, -0.7854F, 0.0F, 0.0F);
+			spikepart3.func_78784_a(32, 6).func_228303_a_(-0.5F, 1.886F, 14.864F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart4 = new ModelRenderer(this);
+			spikepart4.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart4, 1.5708F, -0.7854F, 0.0F);
+			spikepart4.func_78784_a(32, 0).func_228303_a_(1.2678F, 5.7751F, -19.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart5 = new ModelRenderer(this);
+			spikepart5.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart5, -1.5708F, 0.7854F, 0.0F);
+			spikepart5.func_78784_a(28, 12).func_228303_a_(-2.7218F, 1.3787F, 18.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart6 = new ModelRenderer(this);
+			spikepart6.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart6, -1.5708F, -0.7854F, 0.0F);
+			spikepart6.func_78784_a(28, 6).func_228303_a_(1.4497F, 1.8713F, 18.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart7 = new ModelRenderer(this);
+			spikepart7.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart7, -1.5708F, 0.7854F, 0.0F);
+			spikepart7.func_78784_a(26, 25).func_228303_a_(-2.8137F, -11.185F, 18.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart8 = new ModelRenderer(this);
+			spikepart8.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart8, 0.0F, 0.0F, 0.7854F);
+			spikepart8.func_78784_a(22, 25).func_228303_a_(12.5815F, 18.0F, 2.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart9 = new ModelRenderer(this);
+			spikepart9.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart9, 0.0F, 0.0F, -0.7854F);
+			spikepart9.func_78784_a(0, 21).func_228303_a_(-13.5815F, 17.0888F, 2.5F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart10 = new ModelRenderer(this);
+			spikepart10.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart10, -0.7854F, 0.0F, 0.0F);
+			spikepart10.func_78784_a(18, 14).func_228303_a_(-0.5F, 15.0325F, 14.7739F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+			spikepart11 = new ModelRenderer(this);
+			spikepart11.func_78793_a(0.0F, 1.0F, -3.0F);
+			setRotationAngle(spikepart11, 0.7854F, 0.0F, 0.0F);
+			spikepart11.func_78784_a(0, 14).func_228303_a_(-0.5F, 19.5931F, -12.3492F, 1.0F, 5.0F, 1.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,
+				float alpha) {
+			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			eye.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			tailpart0.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			tailpart1.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			tailpart2.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart0.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart1.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart2.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart3.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart4.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart5.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart6.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart7.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart8.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart9.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart10.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			spikepart11.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		/**
+		 * Angles are in radians, written straight to the three rotation fields.
+		 */
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		/**
+		 * Left empty, so limb swing, age and head angles never change the pose.
+		 */
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		}
+	}
+}
