@@ -1,0 +1,21 @@
+package net.mcreator.minions.item;
+
+import net.mcreator.minions.MinionsModElements;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MinionsModElements.ModElement.Tag
+public class SkelestaffItem extends MinionsModElements.ModElement {
+	@ObjectHolder("minions:skelestaff")
+	public static final Item block = null;
+
+	public SkelestaffItem(MinionsModElements instance) {
+		super(instance, 3);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("skelestaff"));
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.15.2's class of this name, not the real one: a navigator whose paths go up and down too.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class FlyingPathNavigator extends PathNavigator {
+	public FlyingPathNavigator(MobEntity entity, World world) {
+		super(entity, world);
+	}
+
+	@Override
+	protected boolean reached(double dx, double dy, double dz) {
+		return dx * dx + dy * dy + dz * dz < 0.25;
+	}
+}
