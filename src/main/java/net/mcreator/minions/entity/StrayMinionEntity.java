@@ -26,6 +26,7 @@ import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.entity.projectile.PotionEntity;
@@ -232,8 +233,8 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.3));
 			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
-			// Only SlimeMinionEntity.CustomEntity instances are picked as targets by this goal.
-			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal<>(this, SlimeMinionEntity.CustomEntity.class, true, true));
+			// Targets the nearest MonsterEntity, as the other minions do.
+			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal<>(this, MonsterEntity.class, true, true));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, true));
 			// At most one shot per 20 ticks, about one per second, from within 10 blocks, moving
 			// at 1.25.
