@@ -34,6 +34,7 @@ import net.minecraft.entity.monster.SlimeEntity;
 import net.minecraft.entity.monster.SpiderEntity;
 import net.minecraft.entity.monster.StrayEntity;
 import net.minecraft.entity.monster.VexEntity;
+import net.minecraft.entity.monster.WitherSkeletonEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.monster.ZombiePigmanEntity;
 import net.minecraft.entity.passive.IronGolemEntity;
@@ -110,21 +111,22 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		// This else-if chain stops at the first instanceof test that matches. At most one of these
-		// staffs can drop per death, and the order of the tests decides which chance applies.
-		if (entity instanceof SlimeEntity) {
+		// staffs can drop per death, and the order of the tests decides which chance applies, so
+		// each subclass (magma cube, elder guardian) is tested before its parent.
+		if (entity instanceof MagmaCubeEntity) {
+			if ((Math.random() < 0.001)) {
+				if (!world.field_72995_K) {
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(MagmaStaffItem.block, (int) (1)));
+					entityToSpawn.func_174867_a((int) 10);
+					world.func_217376_c(entityToSpawn);
+				}
+			}
+		} else if (entity instanceof SlimeEntity) {
 			if ((Math.random() < 0.001)) {
 				// The item spawns only while field_72995_K is false; the roll above is made either
 				// way.
 				if (!world.field_72995_K) {
 					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(SlimeStaffItem.block, (int) (1)));
-					entityToSpawn.func_174867_a((int) 10);
-					world.func_217376_c(entityToSpawn);
-				}
-			}
-		} else if (entity instanceof GuardianEntity) {
-			if ((Math.random() < 0.001)) {
-				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(GuardStaffItem.block, (int) (1)));
 					entityToSpawn.func_174867_a((int) 10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -137,10 +139,10 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 					world.func_217376_c(entityToSpawn);
 				}
 			}
-		} else if (entity instanceof MagmaCubeEntity) {
+		} else if (entity instanceof GuardianEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(MagmaStaffItem.block, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(GuardStaffItem.block, (int) (1)));
 					entityToSpawn.func_174867_a((int) 10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -195,8 +197,8 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 			}
 		}
 		// From here on the checks are separate ifs, each with its own roll, so one death can yield
-		// several staffs. A wither rolls 0.1 for the wither staff and again 0.001 for the
-		// SkelestaffItem below.
+		// several staffs. A zombie pigman rolls for the pigmen staff and again for the rotten
+		// staff below, since it is a ZombieEntity.
 		if (entity instanceof ZombiePigmanEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
@@ -227,7 +229,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 				}
 			}
 		}
-		if (entity instanceof SkeletonEntity || entity instanceof StrayEntity || entity instanceof WitherEntity) {
+		if (entity instanceof SkeletonEntity || entity instanceof StrayEntity || entity instanceof WitherSkeletonEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
 					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(SkelestaffItem.block, (int) (1)));

@@ -97,6 +97,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return id;
 	}
 
+	@Override
+	public String toString() {
+		return String.valueOf(getRegistryName());
+	}
+
 	/** The type comes raw, as the mods hand in constructors of their own type without naming T. */
 	public interface IFactory<T extends Entity> {
 		@SuppressWarnings("rawtypes")
