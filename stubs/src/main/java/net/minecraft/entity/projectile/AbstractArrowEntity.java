@@ -2,8 +2,6 @@
 // living entity it meets, and lies on the ground until a player may pick it up.
 package net.minecraft.entity.projectile;
 
-import java.util.Random;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -45,10 +43,9 @@ public abstract class AbstractArrowEntity extends Entity {
 
 	/** Sends the shot along (x, y, z) at the velocity, spread at random by the inaccuracy. */
 	public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
-		Random random = rand;
 		double length = Math.sqrt(x * x + y * y + z * z);
-		Vec3d direction = new Vec3d(x / length + random.nextGaussian() * 0.0075 * inaccuracy, y / length + random.nextGaussian() * 0.0075 * inaccuracy,
-				z / length + random.nextGaussian() * 0.0075 * inaccuracy);
+		Vec3d direction = new Vec3d(x / length + rand.nextGaussian() * 0.0075 * inaccuracy, y / length + rand.nextGaussian() * 0.0075 * inaccuracy,
+				z / length + rand.nextGaussian() * 0.0075 * inaccuracy);
 		func_213317_d(direction.scale(velocity));
 		field_70177_z = (float) Math.toDegrees(Math.atan2(direction.field_72450_a, direction.field_72449_c));
 	}
