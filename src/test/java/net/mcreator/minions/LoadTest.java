@@ -57,6 +57,17 @@ class LoadTest {
 	}
 
 	@Test
+	void eachStaffHasItsItemModelAndTexture() {
+		for (Item item : ForgeRegistries.ITEMS.getValues()) {
+			if (!item.getRegistryName().getNamespace().equals("minions"))
+				continue;
+			String name = item.getRegistryName().getPath();
+			assertTrue(getClass().getClassLoader().getResource("assets/minions/models/item/" + name + ".json") != null, name);
+			assertTrue(getClass().getClassLoader().getResource("assets/minions/textures/item/" + name + ".png") != null, name);
+		}
+	}
+
+	@Test
 	void theStaffDropHandlerHearsDeathsOnTheForgeBus() {
 		World world = Game.server();
 		for (int i = 0; i < 300; i++) {
