@@ -42,6 +42,7 @@ class StaffTest {
 		player.field_71071_by.setInventorySlotContents(0, new ItemStack(RottenStaffItem.block, 2));
 		ActionResult<ItemStack> result = player.func_184586_b(Hand.MAIN_HAND).useItemRightClick(world, player, Hand.MAIN_HAND);
 		assertEquals(ActionResultType.SUCCESS, result.getType());
+		assertSame(player.func_184586_b(Hand.MAIN_HAND), result.getResult());
 		assertEquals(1, player.field_71071_by.getStackInSlot(0).getCount());
 		return world.getEntities().stream().filter(e -> e != player).collect(Collectors.toList());
 	}

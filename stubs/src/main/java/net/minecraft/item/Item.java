@@ -9,14 +9,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> {
-	private final ItemGroup group;
-
+	/** The group only places the item in the creative menu, which the stand-in has not. */
 	public Item(Item.Properties properties) {
-		this.group = properties.group;
-	}
-
-	public ItemGroup getGroup() {
-		return group;
 	}
 
 	/** Using an item that does nothing on use passes. */
@@ -25,10 +19,7 @@ public class Item extends ForgeRegistryEntry<Item> {
 	}
 
 	public static class Properties {
-		private ItemGroup group;
-
 		public Item.Properties func_200916_a(ItemGroup group) {
-			this.group = group;
 			return this;
 		}
 	}

@@ -51,7 +51,7 @@ public class World implements IWorldReader {
 
 	public void tick() {
 		for (Entity entity : getEntities())
-			if (entity.func_70089_S() && entities.contains(entity))
+			if (entity.func_70089_S())
 				entity.tick();
 	}
 

@@ -32,13 +32,14 @@ import net.minecraftforge.registries.ObjectHolder;
 public class ModLoader {
 	private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"", Pattern.MULTILINE);
 	private static final List<FMLJavaModLoadingContext> mods = new ArrayList<>();
-	private static Dist dist;
+	private static boolean loaded;
+	private static sun.misc.Unsafe unsafe;
 
 	/** Loads every mod once per run; later calls find it done. */
 	public static synchronized void loadMods(Dist side) throws Exception {
-		if (dist != null)
+		if (loaded)
 			return;
-		dist = side;
+		loaded = true;
 		Bootstrap.register();
 		for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
 			ModFile file = new ModFile(url.toURI());
@@ -50,10 +51,6 @@ public class ModLoader {
 		fire(ForgeRegistries.ENTITIES);
 		if (side == Dist.CLIENT)
 			post(new ModelRegistryEvent());
-	}
-
-	public static Dist getDist() {
-		return dist;
 	}
 
 	private static void construct(String modId, ModFile file) throws Exception {
@@ -99,9 +96,11 @@ public class ModLoader {
 			System.err.println("ObjectHolder " + data.getAnnotationData().get("value") + " names nothing registered; " + field + " stays null");
 			return;
 		}
-		Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+		if (unsafe == null) {
+			Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			theUnsafe.setAccessible(true);
+			unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+		}
 		unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
 	}
 }

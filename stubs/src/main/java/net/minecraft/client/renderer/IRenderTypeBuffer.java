@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.15.2's interface of this name, not the real one: hands out one buffer per drawing pass.
 package net.minecraft.client.renderer;
 
-import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,18 +18,16 @@ public interface IRenderTypeBuffer {
 	class Impl implements IRenderTypeBuffer {
 		private final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
 
+		/** A pass's texture is looked up once, when its buffer is first asked for. */
 		@Override
 		public IVertexBuilder getBuffer(RenderType type) {
-			ResourceLocation texture = type.getTexture();
-			if (!"minecraft".equals(texture.getNamespace())) {
-				try (InputStream in = IRenderTypeBuffer.class.getClassLoader().getResourceAsStream("assets/" + texture.getNamespace() + "/" + texture.getPath())) {
-					if (in == null)
-						throw new IllegalStateException("Missing texture " + texture);
-				} catch (java.io.IOException e) {
-					throw new IllegalStateException("Unreadable texture " + texture, e);
-				}
-			}
-			return buffers.computeIfAbsent(type, key -> new BufferBuilder());
+			return buffers.computeIfAbsent(type, key -> {
+				ResourceLocation texture = type.getTexture();
+				if (!"minecraft".equals(texture.getNamespace())
+						&& IRenderTypeBuffer.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) == null)
+					throw new IllegalStateException("Missing texture " + texture);
+				return new BufferBuilder();
+			});
 		}
 
 		public Map<RenderType, BufferBuilder> getBuffers() {

@@ -46,10 +46,8 @@ public class PlayerInventory {
 		for (ItemStack slot : slots) {
 			if (slot.isEmpty() || !matches.test(slot))
 				continue;
-			int take = count < 0 ? slot.getCount() : Math.min(count - taken, slot.getCount());
-			if (count == 0)
-				take = slot.getCount();
-			else
+			int take = count <= 0 ? slot.getCount() : Math.min(count - taken, slot.getCount());
+			if (count != 0)
 				slot.shrink(take);
 			taken += take;
 			if (count > 0 && taken >= count)

@@ -4,7 +4,6 @@ package net.minecraft.world.dimension;
 public class DimensionType {
 	public static final DimensionType OVERWORLD = new DimensionType(0);
 	public static final DimensionType THE_NETHER = new DimensionType(-1);
-	public static final DimensionType THE_END = new DimensionType(1);
 	private final int id;
 
 	private DimensionType(int id) {

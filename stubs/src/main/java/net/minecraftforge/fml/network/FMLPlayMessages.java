@@ -24,10 +24,6 @@ public class FMLPlayMessages {
 			this.motion = entity.func_213322_ci();
 		}
 
-		public EntityType<?> getEntityType() {
-			return type;
-		}
-
 		/** Builds the entity on the receiving client world and adds it there. */
 		@Override
 		public void processPacket(World clientWorld) {
