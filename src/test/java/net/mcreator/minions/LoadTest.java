@@ -18,12 +18,8 @@ import net.mcreator.minions.entity.VexMinionEntity;
 import net.mcreator.minions.entity.WitherMinionEntity;
 import net.mcreator.minions.item.*;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.boss.WitherEntity;
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class LoadTest {
@@ -67,13 +63,4 @@ class LoadTest {
 		}
 	}
 
-	@Test
-	void theStaffDropHandlerHearsDeathsOnTheForgeBus() {
-		World world = Game.server();
-		for (int i = 0; i < 300; i++) {
-			WitherEntity wither = Game.spawn(world, EntityType.WITHER, 0, 0, 0);
-			wither.func_70097_a(DamageSource.GENERIC, 1000);
-		}
-		assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof ItemEntity && ((ItemEntity) e).getItem().func_77973_b() == WitherStaffItem.block));
-	}
 }

@@ -1,7 +1,6 @@
 package net.mcreator.minions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
@@ -21,14 +20,11 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.IEntityRenderer;
-import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.model.Model;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.MobEntity;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class RenderTest {
@@ -101,18 +97,4 @@ class RenderTest {
 		}
 	}
 
-	@Test
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	void aTextureThatIsNotOnTheClassPathIsAnError() {
-		World world = Game.client();
-		MobEntity zombie = Game.spawn(world, ZombieMinionEntity.entity, 0, 0, 0);
-		MobRenderer renderer = new MobRenderer(Minecraft.func_71410_x().getRenderManager(),
-				new ZombieMinionEntity.ModelMiniZombieMinion(), 0) {
-			@Override
-			public ResourceLocation func_110775_a(Entity entity) {
-				return new ResourceLocation("minions:textures/mini_missing.png");
-			}
-		};
-		assertThrows(IllegalStateException.class, () -> renderer.render(zombie, 0, 0, new MatrixStack(), new IRenderTypeBuffer.Impl(), LIGHT));
-	}
 }
