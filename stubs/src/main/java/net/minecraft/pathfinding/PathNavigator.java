@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.15.2's class of this name, not the real one: the stand-in's world has no blocks in the way, so a path
-// is the straight line to the destination, handed to the move controller each tick until the mob is there.
+// is the straight line to the destination, handed to the move controller each tick until the mob is there, or until it is
+// stuck: less than 1.5 blocks of progress over 100 ticks drops the path.
 package net.minecraft.pathfinding;
 
 import net.minecraft.entity.Entity;
@@ -12,6 +13,9 @@ public abstract class PathNavigator {
 	protected final World world;
 	private Vec3d destination;
 	private double speed;
+	private int ticks;
+	private int ticksAtLastPos;
+	private double lastX, lastY, lastZ;
 
 	public PathNavigator(MobEntity entity, World world) {
 		this.entity = entity;
@@ -21,6 +25,7 @@ public abstract class PathNavigator {
 	public boolean tryMoveToXYZ(double x, double y, double z, double speed) {
 		this.destination = new Vec3d(x, y, z);
 		this.speed = speed;
+		markPosition();
 		return true;
 	}
 
@@ -40,9 +45,25 @@ public abstract class PathNavigator {
 		return destination;
 	}
 
+	private void markPosition() {
+		ticksAtLastPos = ticks;
+		lastX = entity.func_226277_ct_();
+		lastY = entity.func_226278_cu_();
+		lastZ = entity.func_226281_cx_();
+	}
+
 	public void tick() {
+		ticks++;
 		if (destination == null)
 			return;
+		if (ticks - ticksAtLastPos >= 100) {
+			double dx = entity.func_226277_ct_() - lastX, dy = entity.func_226278_cu_() - lastY, dz = entity.func_226281_cx_() - lastZ;
+			if (dx * dx + dy * dy + dz * dz < 2.25) {
+				destination = null;
+				return;
+			}
+			markPosition();
+		}
 		if (reached(destination.field_72450_a - entity.func_226277_ct_(), destination.field_72448_b - entity.func_226278_cu_(),
 				destination.field_72449_c - entity.func_226281_cx_()))
 			destination = null;
