@@ -8,9 +8,4 @@ public class FlyingPathNavigator extends PathNavigator {
 	public FlyingPathNavigator(MobEntity entity, World world) {
 		super(entity, world);
 	}
-
-	@Override
-	protected boolean reached(double dx, double dy, double dz) {
-		return dx * dx + dy * dy + dz * dz < 0.25;
-	}
 }

@@ -71,8 +71,8 @@ public abstract class PathNavigator {
 			entity.func_70605_aq().func_75642_a(destination.field_72450_a, destination.field_72448_b, destination.field_72449_c, speed);
 	}
 
-	/** Walkers are there within half a block on the ground plane; flyers and swimmers within half a block in 3D. */
+	/** Flyers and swimmers are there within half a block in 3D; walkers override this. */
 	protected boolean reached(double dx, double dy, double dz) {
-		return dx * dx + dz * dz < 0.25;
+		return dx * dx + dy * dy + dz * dz < 0.25;
 	}
 }
