@@ -37,13 +37,13 @@ class StaffTest {
 		Game.load();
 	}
 
-	private static List<Entity> useRottenStaff(World world) {
+	private static List<Entity> useRottenStaff(World world, int left) {
 		PlayerEntity player = Game.spawn(world, EntityType.PLAYER, 3.7, 0, -2.2);
 		player.field_71071_by.setInventorySlotContents(0, new ItemStack(RottenStaffItem.block, 2));
 		ActionResult<ItemStack> result = player.func_184586_b(Hand.MAIN_HAND).useItemRightClick(world, player, Hand.MAIN_HAND);
 		assertEquals(ActionResultType.SUCCESS, result.getType());
 		assertSame(player.func_184586_b(Hand.MAIN_HAND), result.getResult());
-		assertEquals(1, player.field_71071_by.getStackInSlot(0).getCount());
+		assertEquals(left, player.field_71071_by.getStackInSlot(0).getCount());
 		return world.getEntities().stream().filter(e -> e != player).collect(Collectors.toList());
 	}
 
@@ -54,7 +54,7 @@ class StaffTest {
 		for (int i = 0; i < biomes.length; i += 2) {
 			World world = new World(false, DimensionType.OVERWORLD, Biomes.PLAINS);
 			world.setBiome(3, -3, Game.biome((String) biomes[i]));
-			List<Entity> summoned = useRottenStaff(world);
+			List<Entity> summoned = useRottenStaff(world, 1);
 			assertEquals(1, summoned.size(), "in " + biomes[i]);
 			assertSame(biomes[i + 1], summoned.get(0).getClass());
 			assertEquals(3, summoned.get(0).func_226277_ct_());
@@ -64,8 +64,8 @@ class StaffTest {
 
 	@Test
 	void theRottenStaffSummonsNothingInTheNetherOrOnAClient() {
-		assertTrue(useRottenStaff(new World(false, DimensionType.THE_NETHER, Game.biome("nether"))).isEmpty());
-		assertTrue(useRottenStaff(Game.client()).isEmpty());
+		assertTrue(useRottenStaff(new World(false, DimensionType.THE_NETHER, Game.biome("nether")), 2).isEmpty(), "a staff is used up in the Nether");
+		assertTrue(useRottenStaff(Game.client(), 1).isEmpty());
 	}
 
 	/** Kills the kind of mob deaths times on a server world and counts each staff that dropped. */

@@ -56,10 +56,10 @@ public class RottenStaffRightClickedInAirProcedure extends MinionsModElements.Mo
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
-		// The staff is taken whenever the entity is a player, before the dimension check and
-		// without the field_72995_K test. So one is used up even in the Nether, where nothing is
-		// summoned. The predicate matches any stack holding the staff's item, with 1 as the count.
-		if (entity instanceof PlayerEntity)
+		// The staff is taken when the entity is a player outside the Nether, where nothing is
+		// summoned, without the field_72995_K test. The predicate matches any stack holding the
+		// staff's item, with 1 as the count.
+		if (entity instanceof PlayerEntity && world.func_201675_m().func_186058_p().func_186068_a() != -1)
 			((PlayerEntity) entity).field_71071_by
 					.func_195408_a((stack) -> new ItemStack(RottenStaffItem.block, (int) (1)).func_77973_b() == stack.func_77973_b(), (int) (1));
 		// Nothing is summoned in the Nether (dimension id -1)
