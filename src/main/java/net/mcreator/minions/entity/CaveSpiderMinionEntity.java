@@ -234,7 +234,7 @@ public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
 			leg1 = new ModelRenderer(this);
 			leg1.func_78793_a(-4.0F, 15.0F, 2.0F);
 			setRotationAngle(leg1, 0.0F, 0.7854F, -0.7854F);
-			leg1.func_78784_a(0, 18).func_228303_a_(-5.5F, 6.0F, -2.5F, 5.0F, 1.0F, 1.0F, 0.0F, false);
+			leg1.func_78784_a(0, 18).func_228303_a_(-6.5F, 6.0F, -2.5F, 6.0F, 1.0F, 1.0F, 0.0F, false);
 			leg2 = new ModelRenderer(this);
 			leg2.func_78793_a(4.0F, 15.0F, 1.0F);
 			setRotationAngle(leg2, 0.0F, -0.2618F, 0.7854F);
