@@ -87,7 +87,7 @@ class MinionTest {
 		assertEquals(4, attribute(zombie, SharedMonsterAttributes.field_111264_e));
 		assertEquals(1, attribute(zombie, SharedMonsterAttributes.field_188791_g));
 		assertEquals(0.3, attribute(zombie, SharedMonsterAttributes.field_111263_d));
-		assertEquals(List.of("1 RandomWalkingGoal", "2 LookRandomlyGoal", "3 LeapAtTargetGoal", "6 MeleeAttackGoal"), goals(zombie.field_70714_bg));
+		assertEquals(List.of("7 RandomWalkingGoal", "8 LookRandomlyGoal", "3 LeapAtTargetGoal", "6 MeleeAttackGoal"), goals(zombie.field_70714_bg));
 		assertEquals(List.of("4 HurtByTargetGoal", "5 NearestAttackableTargetGoal"), goals(zombie.field_70715_bh));
 		assertFalse(zombie.func_213397_c(1000));
 		assertTrue(zombie.isPersistenceRequired());
@@ -119,6 +119,22 @@ class MinionTest {
 			world.tick();
 		assertSame(zombie, minion.func_70638_az());
 		assertEquals(16, zombie.getHealth());
+
+		// Wandering and looking around rank below the attack, so however their chances roll, no melee minion leaves its target.
+		for (String name : List.of("zombie_minion", "husk_minion", "drowned_minion", "wither_skeleton_minion", "spider_minion", "cave_spider_minion",
+				"guardian_minion", "elder_guardian_minion", "slime_minion", "magmacube_minion", "iron_golem_minion", "enderman_minion")) {
+			World field = Game.server();
+			MobEntity fighter = Game.spawn(field, type(name), 0, 0, 0);
+			fighter.func_70681_au().setSeed(1);
+			LivingEntity sturdy = Game.spawn(field, EntityType.ZOMBIE, 3, 0, 0);
+			sturdy.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10000);
+			sturdy.setHealth(10000);
+			GoalSelector.PrioritizedGoal melee = fighter.field_70714_bg.getGoals().stream().filter(entry -> entry.goal instanceof MeleeAttackGoal).findFirst().get();
+			for (int tick = 0; tick < 600; tick++) {
+				field.tick();
+				assertTrue(melee.isRunning(), name + " left its target at tick " + tick);
+			}
+		}
 	}
 
 	@Test

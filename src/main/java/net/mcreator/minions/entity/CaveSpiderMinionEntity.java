@@ -103,10 +103,10 @@ public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
-			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.4));
-			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 0.8));
+			this.field_70714_bg.func_75776_a(9, new RandomWalkingGoal(this, 0.8));
 			// Both targeting goals go into field_70715_bh, while the movement and attack goals go
 			// into field_70714_bg.
 			this.field_70715_bh.func_75776_a(5,

@@ -139,9 +139,9 @@ public class DrownedMinionEntity extends MinionsModElements.ModElement {
 		protected void func_184651_r() {
 			// Lower numbers win when goals compete for the same control flags.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new RandomSwimmingGoal(this, 1.0D, 40));
-			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 0.8D));
-			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(8, new RandomSwimmingGoal(this, 1.0D, 40));
+			this.field_70714_bg.func_75776_a(9, new RandomWalkingGoal(this, 0.8D));
+			this.field_70714_bg.func_75776_a(10, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.3F));
 			// Targets whatever last hurt it. The class passed in is this mob's own type.
 			this.field_70715_bh.func_75776_a(5, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[] { this.getClass() }));

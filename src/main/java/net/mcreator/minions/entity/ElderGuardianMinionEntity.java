@@ -144,8 +144,8 @@ public class ElderGuardianMinionEntity extends MinionsModElements.ModElement {
 			super.func_184651_r();
 			// Lower numbers win when goals compete for the same controls. Priorities 5 and 7 are
 			// in the second selector, so they only order against each other.
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.2D));
-			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1.2D));
+			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.4F));
 			this.field_70715_bh.func_75776_a(5,

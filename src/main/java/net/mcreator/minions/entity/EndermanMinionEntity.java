@@ -93,10 +93,10 @@ public class EndermanMinionEntity extends MinionsModElements.ModElement {
       super.func_184651_r();
       // Lower numbers win. Priorities 5 and 7 are on the second selector, so they do not compete
       // with the movement goals here.
-      this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-      this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+      this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1));
+      this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
       this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.2));
-      this.field_70714_bg.func_75776_a(4, new WaterAvoidingRandomWalkingGoal(this, 0.8));
+      this.field_70714_bg.func_75776_a(9, new WaterAvoidingRandomWalkingGoal(this, 0.8));
       this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
       this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, false));
       this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, true, true));

@@ -140,10 +140,10 @@ this.field_70765_h = new MovementController(this) {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			// Numbers 1 to 4 and 6 go to field_70714_bg. Numbers 5 and 7 go to field_70715_bh, so
-			// each set only competes within its own selector.
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.2D));
-			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			// Numbers 3, 4 and 6 to 8 go to field_70714_bg. Numbers 5 and 7 go to field_70715_bh,
+			// so each set only competes within its own selector.
+			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1.2D));
+			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.4f));
 			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[] {this.getClass()}));

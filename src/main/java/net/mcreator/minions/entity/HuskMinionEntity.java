@@ -100,8 +100,8 @@ public class HuskMinionEntity extends MinionsModElements.ModElement {
 			super.func_184651_r();
 			// Inside each selector a lower number runs first. The numbers are spread across two
 			// selectors, so only their order within the same selector matters.
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 0.8));
-			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 0.8));
+			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.3f));
 			// In field_70715_bh this goal at 4 ranks above the nearest-monster search at 5, so a
 			// recent attacker takes precedence over the closest monster.

@@ -99,11 +99,11 @@ public class IronGolemMinionEntity extends MinionsModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			// Inside each selector a lower number runs first. Two RandomWalkingGoal entries are
-			// added, at 1 with speed 1.0 and at 4 with speed 0.8, and each competes on its own.
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
-			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			// added, at 7 with speed 1.0 and at 9 with speed 0.8, and each competes on its own.
+			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.4f));
-			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 0.8));
+			this.field_70714_bg.func_75776_a(9, new RandomWalkingGoal(this, 0.8));
 			// In field_70715_bh this goal at 5 ranks above the nearest-monster search at 7, so a
 			// recent attacker takes precedence over the closest monster.
 			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[] { this.getClass() }));

@@ -92,8 +92,8 @@ public class MagmacubeMinionEntity extends MinionsModElements.ModElement {
             super.func_184651_r();
             // In a goal selector lower numbers take precedence. The two target goals sit on the
             // second selector at 4 and 6, between the movement goals' numbers.
-            this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.2));
-            this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+            this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 1.2));
+            this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 1));
             this.field_70715_bh.func_75776_a(4, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
             this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, false));

@@ -97,8 +97,8 @@ public class WitherSkeletonMinionEntity extends MinionsModElements.ModElement {
 			// Priorities are compared only within one selector. 4 and 5 go to the second selector
 			// and the rest to the first, where lower numbers win when goals conflict.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 0.8));
-			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 0.8));
+			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.3));
 			// The empty Class array excludes no attacker types. The chained call is given this
 			// class.
