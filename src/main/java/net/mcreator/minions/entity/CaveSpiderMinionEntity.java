@@ -58,7 +58,7 @@ public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
 	@Override
 	public void initElements() {
 		// fire-immune entity type, 0.7 x 0.45 in size
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220320_c().func_220321_a(0.7f, 0.45f).func_206830_a("cave_spider_minion").setRegistryName("cave_spider_minion");
 		// The supplier reads the static field when it is called, not when it is added, so it
@@ -105,7 +105,7 @@ public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1.0));
 			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.4));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.4f));
 			this.field_70714_bg.func_75776_a(9, new RandomWalkingGoal(this, 0.8));
 			// Both targeting goals go into field_70715_bh, while the movement and attack goals go
 			// into field_70714_bg.
@@ -134,22 +134,22 @@ public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			func_199701_a_(new ItemStack(SpiderStaffItem.block, (int) (1)));
+			func_199701_a_(new ItemStack(SpiderStaffItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

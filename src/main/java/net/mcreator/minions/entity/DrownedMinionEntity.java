@@ -60,7 +60,7 @@ public class DrownedMinionEntity extends MinionsModElements.ModElement {
 	public void initElements() {
 		// Tracked within 64 blocks with updates every 3 ticks. The hitbox is 0.3 wide and 0.5
 		// tall.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220320_c().func_220321_a(0.3f, 0.5f).func_206830_a("drowned_minion").setRegistryName("drowned_minion");
 		// A supplier, so the registry reads the field after it is assigned.
@@ -113,7 +113,7 @@ public class DrownedMinionEntity extends MinionsModElements.ModElement {
 						// Turns the yaw toward the target by at most 90 degrees per tick. A target
 						// straight along +z gives atan2(1, 0) = 90 degrees, minus 90, so yaw 0.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Eases the speed 12.5% of the way toward the goal speed each tick. From 0
 						// toward 0.3, the first tick gives 0.0375.
@@ -123,7 +123,7 @@ public class DrownedMinionEntity extends MinionsModElements.ModElement {
 						// The vertical push grows with the current speed and with dy. At speed 0.3
 						// and dy 0.6 it adds 0.018 per tick.
 						CustomEntity.this.func_213317_d(
-								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						// With no move order or a finished path, the speed is zeroed so the mob
 						// does not keep coasting.
@@ -165,22 +165,22 @@ public class DrownedMinionEntity extends MinionsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// The usual drops come first; one extra staff is then always dropped.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(RottenStaffItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(RottenStaffItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override

@@ -95,7 +95,7 @@ public class EndermanMinionEntity extends MinionsModElements.ModElement {
       // with the movement goals here.
       this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1));
       this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
-      this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.2));
+      this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.2f));
       this.field_70714_bg.func_75776_a(9, new WaterAvoidingRandomWalkingGoal(this, 0.8));
       this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
       this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, false));
@@ -116,22 +116,22 @@ public class EndermanMinionEntity extends MinionsModElements.ModElement {
     protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
       super.func_213333_a(source, looting, recentlyHitIn);
       // One staff is added each time this runs, on top of whatever super drops.
-      this.func_199701_a_(new ItemStack(EnderStaffItem.block, (int) (1)));
+      this.func_199701_a_(new ItemStack(EnderStaffItem.block, 1));
     }
 
     @Override
     public SoundEvent func_184639_G() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
     }
 
     @Override
     public SoundEvent func_184601_bQ(DamageSource ds) {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
     }
 
     @Override
     public SoundEvent func_184615_bR() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
     }
 
     @Override

@@ -30,6 +30,7 @@ import net.minecraft.pathfinding.SwimmerPathNavigator;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IWorldReader;
@@ -59,7 +60,7 @@ public class GuardianMinionEntity extends MinionsModElements.ModElement {
 	public void initElements() {
 		// Size is 0.6 by 0.6, tracking range 64, update interval 3. The same "guardian_minion" id
 		// is passed to func_206830_a and setRegistryName, so the two must stay equal.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c()
 				.func_220321_a(0.6f, 0.6f).func_206830_a("guardian_minion").setRegistryName("guardian_minion");
 		// The supplier reads the static field when it is called, not now, so it returns the type
@@ -115,17 +116,17 @@ this.field_70765_h = new MovementController(this) {
                 double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
                 // d1 becomes the vertical share of the straight-line distance, always between -1
                 // and 1. Example: offsets (3, 4, 0) give 4 / 5 = 0.8.
-                d1 = d1 / (double)MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+                d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
                 // atan2(d2, d0) is converted to degrees, then 90 is subtracted. A target straight
                 // along +d2 gives 90 - 90 = 0.
-                CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float)(MathHelper.func_181159_b(d2, d0) * (double)(180F / (float)Math.PI)) - 90.0F, 90.0F);
+                CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float)(MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
                 CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
                 // Speed moves an eighth of the way toward modifier times the movement attribute.
                 // Example: 0.2 * 1.2 = 0.24 target, so from rest the first step is 0.03.
                 CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), (float)(this.field_75645_e * CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e())));
                 // Climb or dive scales with the current speed and d1. Example: 0.24 * 0.8 * 0.1 =
                 // 0.0192 per call.
-                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double)CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
             } else {
                 CustomEntity.this.func_70659_e(0.0F);
             }
@@ -167,22 +168,22 @@ this.field_70765_h = new MovementController(this) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One GuardStaffItem stack is added on top of super's drops, whatever the looting
 			// level or recentlyHitIn.
-			this.func_199701_a_(new ItemStack(GuardStaffItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(GuardStaffItem.block, 1));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		public SoundEvent func_184639_G() {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		public SoundEvent func_184615_bR() {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

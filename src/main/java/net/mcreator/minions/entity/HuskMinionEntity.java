@@ -60,7 +60,7 @@ public class HuskMinionEntity extends MinionsModElements.ModElement {
 		// The second CustomEntity::new binds to the packet constructor. That constructor ignores
 		// the packet and builds from the static entity field, so initElements must run before any
 		// client-side spawn.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.3f, 0.5f)
 				.func_206830_a("husk_minion").setRegistryName("husk_minion");
@@ -75,7 +75,7 @@ public class HuskMinionEntity extends MinionsModElements.ModElement {
 		// Client only, and it needs entity to be set already. The last renderer argument is a
 		// shadow radius of 0.
 		RenderingRegistry.registerEntityRenderingHandler(entity,
-				renderManager -> new MobRenderer(renderManager, new ModelMiniZombieMinion(), (float) 0) {
+				renderManager -> new MobRenderer(renderManager, new ModelMiniZombieMinion(), 0f) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("minions:textures/mini_husk_minion.png");
@@ -127,22 +127,22 @@ public class HuskMinionEntity extends MinionsModElements.ModElement {
 			// The inherited drops come first. Exactly one staff is then added, whatever the
 			// looting level.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(RottenStaffItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(RottenStaffItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override

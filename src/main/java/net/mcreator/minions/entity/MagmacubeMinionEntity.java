@@ -54,7 +54,7 @@ public class MagmacubeMinionEntity extends MinionsModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220320_c().func_220321_a(0.4f, 0.4f).func_206830_a("magmacube_minion").setRegistryName("magmacube_minion");
         // The supplier reads the static field when it is called, so it yields the type assigned
@@ -94,7 +94,7 @@ public class MagmacubeMinionEntity extends MinionsModElements.ModElement {
             // second selector at 4 and 6, between the movement goals' numbers.
             this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 1.2));
             this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
-            this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 1));
+            this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 1f));
             this.field_70715_bh.func_75776_a(4, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
             this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, false));
             this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, MonsterEntity.class, true, true));
@@ -115,22 +115,22 @@ public class MagmacubeMinionEntity extends MinionsModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // This drop comes on top of whatever the superclass drops: always exactly one staff,
             // whatever the looting level or recent-hit flag.
-            this.func_199701_a_(new ItemStack(MagmaStaffItem.block, (int) (1)));
+            this.func_199701_a_(new ItemStack(MagmaStaffItem.block, 1));
         }
 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override

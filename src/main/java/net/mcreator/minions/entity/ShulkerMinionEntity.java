@@ -71,13 +71,13 @@ public class ShulkerMinionEntity extends MinionsModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220320_c().func_220321_a(0.5f, 0.6f).func_206830_a("shulker_minion").setRegistryName("shulker_minion");
         elements.entities.add(() -> entity);
         // Unlike the mob, this type is built inside the supplier and never stored. Other code
         // reaches it only through the injected field above, so the two registry names must match.
-        elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
+        elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
                 EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
                 .setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletshulker_minion")
                 .setRegistryName("entitybulletshulker_minion"));
@@ -116,7 +116,7 @@ public class ShulkerMinionEntity extends MinionsModElements.ModElement {
             // Lower numbers take precedence. The target goals on the second selector use 5 and 7.
             this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
             this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
-            this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.2));
+            this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.2f));
             this.field_70714_bg.func_75776_a(4, new WaterAvoidingRandomWalkingGoal(this, 0.1));
             this.field_70715_bh.func_75776_a(5, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
             this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, false));
@@ -142,22 +142,22 @@ public class ShulkerMinionEntity extends MinionsModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // This is always exactly one shell staff, added on top of the superclass drops and
             // independent of looting.
-            this.func_199701_a_(new ItemStack(ShellStaffItem.block, (int) (1)));
+            this.func_199701_a_(new ItemStack(ShellStaffItem.block, 1));
         }
 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override
@@ -207,7 +207,7 @@ public class ShulkerMinionEntity extends MinionsModElements.ModElement {
             // aimed and spawned.
             ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
             // d0 is the sum of the target's two readings, lowered by 1.1.
-            double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+            double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
             double d1 = target.func_226277_ct_() - this.func_226277_ct_();
             double d3 = target.func_226281_cx_() - this.func_226281_cx_();
             // The vertical component gains 0.2 × horizontal distance. With d1 = 6 and d3 = 8 the
@@ -300,12 +300,12 @@ public class ShulkerMinionEntity extends MinionsModElements.ModElement {
         public ItemStack func_184543_l() {
             // This returns the same item as the stack method below, so the rendered sprite and
             // that stack agree.
-            return new ItemStack(Items.field_185162_cT, (int) (1));
+            return new ItemStack(Items.field_185162_cT, 1);
         }
 
         @Override
         protected ItemStack func_184550_j() {
-            return new ItemStack(Items.field_185162_cT, (int) (1));
+            return new ItemStack(Items.field_185162_cT, 1);
         }
     }
 

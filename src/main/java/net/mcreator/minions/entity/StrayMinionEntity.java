@@ -72,14 +72,14 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.3f, 0.5f).func_206830_a("stray_minion")
 				.setRegistryName("stray_minion");
-		elements.entities.add(() -> (EntityType) entity);
+		elements.entities.add(() -> entity);
 		// Each call of this supplier builds a fresh arrow type that is kept nowhere else; code
 		// reaches it only through the injected arrow field.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletstray_minion").setRegistryName("entitybulletstray_minion"));
 	}
@@ -231,7 +231,7 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 			// melee goal at 6, as lower numbers take precedence.
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.3));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.3f));
 			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			// Targets the nearest MonsterEntity, as the other minions do.
 			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal<>(this, MonsterEntity.class, true, true));
@@ -256,22 +256,22 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the inherited drops, always as a single stack, whatever looting or
 			// recentlyHitIn hold.
-			this.func_199701_a_(new ItemStack(SkelestaffItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SkelestaffItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -320,12 +320,12 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 		public void func_82196_d(LivingEntity target, float flval) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// Aim height is the target's position plus its eye height, lowered by 1.1.
-			double d0 = (target.func_226278_cu_() + (double) target.func_70047_e()) - 1.1;
+			double d0 = (target.func_226278_cu_() + target.func_70047_e()) - 1.1;
 			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
 			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
 			// The vertical part is raised by 0.2 per block of horizontal distance: offsets of 6
 			// and 8 give a distance of 10 and 2.0 extra lift, so farther shots arc higher.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, (float) 12.0);
+			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12.0F);
 			// Uses the injected arrow type; if injection has not happened the arrow is built with
 			// a null type.
 			this.field_70170_p.func_217376_c(entityarrow);
@@ -336,7 +336,7 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 	 * Only the IRendersAsItem interface is stripped outside the client; the class itself still
 	 * loads on a server.
 	 */
-	@OnlyIn(value = Dist.CLIENT, _interface = net.minecraft.entity.IRendersAsItem.class)
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
 	private static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
 		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			super(arrow, world);
@@ -363,13 +363,13 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// Matches the display stack above, one item per pickup.
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 	}
 }

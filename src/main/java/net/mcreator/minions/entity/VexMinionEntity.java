@@ -74,7 +74,7 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220320_c().func_220321_a(0.4f, 0.8f)
 				.func_206830_a("vex_minion").setRegistryName("vex_minion");
@@ -82,7 +82,7 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 		elements.entities.add(() -> entity);
 		
 		// Each call of this supplier builds a new type.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletvex_minion")
 				.setRegistryName("entitybulletvex_minion"));
@@ -93,7 +93,7 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 	public void registerModels(ModelRegistryEvent event) {
 		// Reads the static type, so initElements must have run before the model registry event.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			return new MobRenderer(renderManager, new ModelMiniVexMinion(), (float) 0) {
+			return new MobRenderer(renderManager, new ModelMiniVexMinion(), 0f) {
 				@Override
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("minions:textures/mini_vex_minion.png");
@@ -205,16 +205,16 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 					// Each axis gets an offset in [-16, 16). For example, nextFloat() = 0.75 gives
 					// (0.75 × 2 − 1) × 16 = 8. The y axis is included too, so the point can be
 					// above or below the entity.
-					double dir_x = CustomEntity.this.func_226277_ct_() + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_y = CustomEntity.this.func_226278_cu_() + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_z = CustomEntity.this.func_226281_cx_() + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_x = CustomEntity.this.func_226277_ct_() + ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_y = CustomEntity.this.func_226278_cu_() + ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_z = CustomEntity.this.func_226281_cx_() + ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
 					return new Vec3d(dir_x, dir_y, dir_z);
 				}
 			});
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1.2));
 			
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.4));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.4f));
 			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[] { this.getClass() }));
 			this.field_70714_bg.func_75776_a(6, new Goal() {
 				{
@@ -281,22 +281,22 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One stack is always added on top of the super drops, whatever the source or looting.
-			func_199701_a_(new ItemStack(VestaffItem.block, (int) (1)));
+			func_199701_a_(new ItemStack(VestaffItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -378,7 +378,7 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 			// Raises the vertical aim by 0.2 per unit of horizontal distance. For example, with x
 			// = 6 and z = 8 the distance is 10, so 2.0 is added. The amount parameter is never
 			// used.
-			arrow.func_70186_c(x, y - arrow.func_226278_cu_() + MathHelper.func_76133_a(x * x + z * z) * (double) 0.2f, z, (float) 1.6f, (float) 12.0f);
+			arrow.func_70186_c(x, y - arrow.func_226278_cu_() + MathHelper.func_76133_a(x * x + z * z) * (double) 0.2f, z, 1.6f, 12.0f);
 			field_70170_p.func_217376_c(arrow);
 		}
 
@@ -422,12 +422,12 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_191525_da, (int) (1));
+			return new ItemStack(Items.field_191525_da, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_191525_da, (int) (1));
+			return new ItemStack(Items.field_191525_da, 1);
 		}
 
 	}

@@ -135,9 +135,9 @@ public class WitherMinionEntity extends MinionsModElements.ModElement {
                     Random random = CustomEntity.this.func_70681_au();
                     // Each axis is offset by (r * 2 - 1) * 16 with r in [0, 1), giving [-16, 16).
                     // For example, r = 0.75 gives +8 and r = 0.25 gives -8.
-                    double dir_x = CustomEntity.this.func_226277_ct_() + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-                    double dir_y = CustomEntity.this.func_226278_cu_() + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-                    double dir_z = CustomEntity.this.func_226281_cx_() + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+                    double dir_x = CustomEntity.this.func_226277_ct_() + ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+                    double dir_y = CustomEntity.this.func_226278_cu_() + ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+                    double dir_z = CustomEntity.this.func_226281_cx_() + ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
                     return new Vec3d(dir_x, dir_y, dir_z);
                 }
             });
@@ -218,22 +218,22 @@ public class WitherMinionEntity extends MinionsModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // One WitherStaffItem.block stack is dropped on every call, after and in addition to
             // the drops from super.
-            func_199701_a_(new ItemStack(WitherStaffItem.block, (int) (1)));
+            func_199701_a_(new ItemStack(WitherStaffItem.block, 1));
         }
 
         @Override
         public SoundEvent func_184639_G() {
-            return ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")));
+            return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt")));
+            return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt")));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death")));
+            return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death")));
         }
 
         @Override
@@ -292,7 +292,7 @@ public class WitherMinionEntity extends MinionsModElements.ModElement {
         public void func_82196_d(LivingEntity target, float distanceFactor) {
             ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
             // d0 is the target's func_226278_cu_() plus func_70047_e(), lowered by 1.1.
-            double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+            double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
             double d1 = target.func_226277_ct_() - this.func_226277_ct_();
             double d3 = target.func_226281_cx_() - this.func_226281_cx_();
             // The vertical component gets an extra 0.2 times MathHelper.func_76133_a of the
@@ -362,12 +362,12 @@ public class WitherMinionEntity extends MinionsModElements.ModElement {
 
         @OnlyIn(Dist.CLIENT)
         public ItemStack func_184543_l() {
-            return new ItemStack(Items.field_196183_dw, (int) (1));
+            return new ItemStack(Items.field_196183_dw, 1);
         }
 
         @Override
         protected ItemStack func_184550_j() {
-            return new ItemStack(Items.field_196183_dw, (int) (1));
+            return new ItemStack(Items.field_196183_dw, 1);
         }
     }
 

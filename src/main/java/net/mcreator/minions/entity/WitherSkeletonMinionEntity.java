@@ -99,7 +99,7 @@ public class WitherSkeletonMinionEntity extends MinionsModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.3));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.3f));
 			// The empty Class array excludes no attacker types. The chained call is given this
 			// class.
 			this.field_70715_bh.func_75776_a(4, ((new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[]{this.getClass()})));
@@ -124,22 +124,22 @@ public class WitherSkeletonMinionEntity extends MinionsModElements.ModElement {
 			// Super runs first, so one staff is added on top of whatever the inherited drops
 			// produce.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SkelestaffItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SkelestaffItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override

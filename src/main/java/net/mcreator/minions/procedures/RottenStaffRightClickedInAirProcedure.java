@@ -30,7 +30,7 @@ public class RottenStaffRightClickedInAirProcedure extends MinionsModElements.Mo
 	 * with a message on standard error before anything changes. x, y and z must be boxed Integer
 	 * values, since the casts below unbox them and any other number type fails the cast.
 	 */
-	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
+	public static void executeProcedure(HashMap<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure RottenStaffRightClickedInAir!");
 			return;
@@ -61,7 +61,7 @@ public class RottenStaffRightClickedInAirProcedure extends MinionsModElements.Mo
 		// staff's item, with 1 as the count.
 		if (entity instanceof PlayerEntity && world.func_201675_m().func_186058_p().func_186068_a() != -1)
 			((PlayerEntity) entity).field_71071_by
-					.func_195408_a((stack) -> new ItemStack(RottenStaffItem.block, (int) (1)).func_77973_b() == stack.func_77973_b(), (int) (1));
+					.func_195408_a((stack) -> new ItemStack(RottenStaffItem.block, 1).func_77973_b() == stack.func_77973_b(), 1);
 		// Nothing is summoned in the Nether (dimension id -1)
 		if (world.func_201675_m().func_186058_p().func_186068_a() != -1) {
 			// Zombie minion outside oceans and deserts, drowned minion in oceans, husk minion in deserts
@@ -86,7 +86,7 @@ public class RottenStaffRightClickedInAirProcedure extends MinionsModElements.Mo
 					Entity entityToSpawn = new ZombieMinionEntity.CustomEntity(ZombieMinionEntity.entity, world);
 					// The minion stands at the integer block coordinates, with a random angle in
 					// [0, 360) taken from world.field_73012_v and 0 as the last angle.
-					entityToSpawn.func_70012_b((double) x, (double) y, (double) z, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+					entityToSpawn.func_70012_b(x, y, z, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (!ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos(x, y, z))).equals(new ResourceLocation("desert"))
@@ -108,13 +108,13 @@ public class RottenStaffRightClickedInAirProcedure extends MinionsModElements.Mo
 						|| ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos(x, y, z))).equals(new ResourceLocation("deep_cold_ocean")))
 						&& !world.field_72995_K) {
 					Entity entityToSpawn = new DrownedMinionEntity.CustomEntity(DrownedMinionEntity.entity, world);
-					entityToSpawn.func_70012_b((double) x, (double) y, (double) z, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+					entityToSpawn.func_70012_b(x, y, z, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (!world.field_72995_K) {
 				// Reached only for desert, desert_hills and desert_lakes.
 				Entity entityToSpawn = new HuskMinionEntity.CustomEntity(HuskMinionEntity.entity, world);
-				entityToSpawn.func_70012_b((double) x, (double) y, (double) z, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+				entityToSpawn.func_70012_b(x, y, z, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
 				world.func_217376_c(entityToSpawn);
 			}
 		}
