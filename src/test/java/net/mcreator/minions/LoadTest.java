@@ -43,9 +43,9 @@ class LoadTest {
 		for (int i = 0; i < bullets.length; i++)
 			assertSame(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("minions:entitybullet" + bulletNames[i] + "_minion")), bullets[i]);
 
-		Item[] staffs = {RottenStaffItem.block, SkelestaffItem.block, SpiderStaffItem.block, GuardStaffItem.block, WitherStaffItem.block,
-				VestaffItem.block, SlimeStaffItem.block, ShellStaffItem.block, MagmaStaffItem.block, LazyDevStaffItem.block, IrolemStaffItem.block,
-				GhostStaffItem.block, EnderStaffItem.block, PigmenStaffItem.block};
+		Item[] staffs = {RottenStaffItem.item, SkelestaffItem.item, SpiderStaffItem.item, GuardStaffItem.item, WitherStaffItem.item,
+				VestaffItem.item, SlimeStaffItem.item, ShellStaffItem.item, MagmaStaffItem.item, LazyDevStaffItem.item, IrolemStaffItem.item,
+				GhostStaffItem.item, EnderStaffItem.item, PigmenStaffItem.item};
 		String[] staffNames = {"rotten_staff", "skelestaff", "spider_staff", "guard_staff", "wither_staff", "vestaff", "slime_staff", "shell_staff",
 				"magma_staff", "lazy_dev_staff", "irolem_staff", "ghost_staff", "ender_staff", "pigmen_staff"};
 		for (int i = 0; i < staffs.length; i++)

@@ -55,13 +55,13 @@ class MinionTest {
 	@BeforeAll
 	static void load() throws Exception {
 		Game.load();
-		Object[] table = {"zombie_minion", RottenStaffItem.block, "husk_minion", RottenStaffItem.block, "drowned_minion", RottenStaffItem.block,
-				"skeleton_minion", SkelestaffItem.block, "stray_minion", SkelestaffItem.block, "wither_skeleton_minion", SkelestaffItem.block,
-				"spider_minion", SpiderStaffItem.block, "cave_spider_minion", SpiderStaffItem.block, "guardian_minion", GuardStaffItem.block,
-				"elder_guardian_minion", GuardStaffItem.block, "wither_minion", WitherStaffItem.block, "vex_minion", VestaffItem.block,
-				"slime_minion", SlimeStaffItem.block, "shulker_minion", ShellStaffItem.block, "magmacube_minion", MagmaStaffItem.block,
-				"mini_lazy_dev_fox", LazyDevStaffItem.block, "iron_golem_minion", IrolemStaffItem.block, "ghast_minion", GhostStaffItem.block,
-				"enderman_minion", EnderStaffItem.block};
+		Object[] table = {"zombie_minion", RottenStaffItem.item, "husk_minion", RottenStaffItem.item, "drowned_minion", RottenStaffItem.item,
+				"skeleton_minion", SkelestaffItem.item, "stray_minion", SkelestaffItem.item, "wither_skeleton_minion", SkelestaffItem.item,
+				"spider_minion", SpiderStaffItem.item, "cave_spider_minion", SpiderStaffItem.item, "guardian_minion", GuardStaffItem.item,
+				"elder_guardian_minion", GuardStaffItem.item, "wither_minion", WitherStaffItem.item, "vex_minion", VestaffItem.item,
+				"slime_minion", SlimeStaffItem.item, "shulker_minion", ShellStaffItem.item, "magmacube_minion", MagmaStaffItem.item,
+				"mini_lazy_dev_fox", LazyDevStaffItem.item, "iron_golem_minion", IrolemStaffItem.item, "ghast_minion", GhostStaffItem.item,
+				"enderman_minion", EnderStaffItem.item};
 		for (int i = 0; i < table.length; i += 2)
 			STAFFS.put((String) table[i], (Item) table[i + 1]);
 	}

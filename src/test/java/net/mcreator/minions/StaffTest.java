@@ -39,7 +39,7 @@ class StaffTest {
 
 	private static List<Entity> useRottenStaff(World world, int left) {
 		PlayerEntity player = Game.spawn(world, EntityType.PLAYER, 3.7, 0, -2.2);
-		player.field_71071_by.setInventorySlotContents(0, new ItemStack(RottenStaffItem.block, 2));
+		player.field_71071_by.setInventorySlotContents(0, new ItemStack(RottenStaffItem.item, 2));
 		ActionResult<ItemStack> result = player.func_184586_b(Hand.MAIN_HAND).useItemRightClick(world, player, Hand.MAIN_HAND);
 		assertEquals(ActionResultType.SUCCESS, result.getType());
 		assertSame(player.func_184586_b(Hand.MAIN_HAND), result.getResult());
@@ -81,18 +81,18 @@ class StaffTest {
 			assertEquals(10, item.getPickupDelay());
 			counts.merge(item.getItem().func_77973_b(), item.getItem().getCount(), Integer::sum);
 		}
-		counts.remove(LazyDevStaffItem.block);
+		counts.remove(LazyDevStaffItem.item);
 		return counts;
 	}
 
 	@Test
 	void vanillaMobsDropOnlyTheStaffsOfTheirKind() {
-		Object[] kinds = {EntityType.SLIME, SlimeStaffItem.block, EntityType.MAGMA_CUBE, MagmaStaffItem.block, EntityType.GUARDIAN, GuardStaffItem.block,
-				EntityType.GHAST, GhostStaffItem.block, EntityType.VEX, VestaffItem.block, EntityType.ENDERMAN, EnderStaffItem.block, EntityType.SHULKER,
-				ShellStaffItem.block, EntityType.SPIDER, SpiderStaffItem.block, EntityType.CAVE_SPIDER, SpiderStaffItem.block, EntityType.IRON_GOLEM,
-				IrolemStaffItem.block, EntityType.ZOMBIE, RottenStaffItem.block, EntityType.HUSK, RottenStaffItem.block, EntityType.DROWNED,
-				RottenStaffItem.block, EntityType.SKELETON, SkelestaffItem.block, EntityType.STRAY, SkelestaffItem.block, EntityType.WITHER_SKELETON,
-				SkelestaffItem.block};
+		Object[] kinds = {EntityType.SLIME, SlimeStaffItem.item, EntityType.MAGMA_CUBE, MagmaStaffItem.item, EntityType.GUARDIAN, GuardStaffItem.item,
+				EntityType.GHAST, GhostStaffItem.item, EntityType.VEX, VestaffItem.item, EntityType.ENDERMAN, EnderStaffItem.item, EntityType.SHULKER,
+				ShellStaffItem.item, EntityType.SPIDER, SpiderStaffItem.item, EntityType.CAVE_SPIDER, SpiderStaffItem.item, EntityType.IRON_GOLEM,
+				IrolemStaffItem.item, EntityType.ZOMBIE, RottenStaffItem.item, EntityType.HUSK, RottenStaffItem.item, EntityType.DROWNED,
+				RottenStaffItem.item, EntityType.SKELETON, SkelestaffItem.item, EntityType.STRAY, SkelestaffItem.item, EntityType.WITHER_SKELETON,
+				SkelestaffItem.item};
 		for (int i = 0; i < kinds.length; i += 2) {
 			Map<Item, Integer> counts = drops((EntityType<?>) kinds[i], 20000);
 			assertEquals(1, counts.size(), kinds[i] + " dropped " + counts.keySet());
@@ -100,7 +100,7 @@ class StaffTest {
 		}
 		Map<Item, Integer> pigmen = drops(EntityType.ZOMBIE_PIGMAN, 20000);
 		assertEquals(2, pigmen.size());
-		assertTrue(pigmen.containsKey(PigmenStaffItem.block) && pigmen.containsKey(RottenStaffItem.block));
+		assertTrue(pigmen.containsKey(PigmenStaffItem.item) && pigmen.containsKey(RottenStaffItem.item));
 		assertTrue(drops(EntityType.PIG, 20000).isEmpty());
 	}
 
@@ -108,10 +108,10 @@ class StaffTest {
 	void theElderGuardianAndTheWitherDropAtTheirHigherChances() {
 		Map<Item, Integer> elder = drops(EntityType.ELDER_GUARDIAN, 6000);
 		assertEquals(1, elder.size());
-		assertTrue(elder.get(GuardStaffItem.block) > 25, "0.01 expects about 60 in 6000, got " + elder);
+		assertTrue(elder.get(GuardStaffItem.item) > 25, "0.01 expects about 60 in 6000, got " + elder);
 		Map<Item, Integer> wither = drops(EntityType.WITHER, 600);
 		assertEquals(1, wither.size());
-		assertTrue(wither.get(WitherStaffItem.block) > 25, "0.1 expects about 60 in 600, got " + wither);
+		assertTrue(wither.get(WitherStaffItem.item) > 25, "0.1 expects about 60 in 600, got " + wither);
 	}
 
 	@Test

@@ -3,8 +3,6 @@ package net.mcreator.minions.entity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import java.util.function.Supplier;
-
 import net.mcreator.minions.MinionsModElements;
 import net.mcreator.minions.item.SpiderStaffItem;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -63,7 +61,7 @@ public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
 				.func_220320_c().func_220321_a(0.7f, 0.45f).func_206830_a("cave_spider_minion").setRegistryName("cave_spider_minion");
 		// The supplier reads the static field when it is called, not when it is added, so it
 		// yields whatever initElements assigned.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 	}
 
 	@SubscribeEvent
@@ -128,13 +126,13 @@ public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
 		}
 
 		/**
-		 * After the parent's handling, one SpiderStaffItem.block stack is always added, whatever
+		 * After the parent's handling, one SpiderStaffItem.item stack is always added, whatever
 		 * the source, looting level or recent-hit flag.
 		 */
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			func_199701_a_(new ItemStack(SpiderStaffItem.block, 1));
+			func_199701_a_(new ItemStack(SpiderStaffItem.item, 1));
 		}
 
 		@Override

@@ -165,7 +165,7 @@ public class DrownedMinionEntity extends MinionsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// The usual drops come first; one extra staff is then always dropped.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(RottenStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(RottenStaffItem.item, 1));
 		}
 
 		@Override

@@ -169,7 +169,7 @@ public class ElderGuardianMinionEntity extends MinionsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One staff item is dropped every time, in addition to whatever the superclass drops.
-			this.func_199701_a_(new ItemStack(GuardStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(GuardStaffItem.item, 1));
 		}
 
 		@Override

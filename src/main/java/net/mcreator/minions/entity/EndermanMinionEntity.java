@@ -116,7 +116,7 @@ public class EndermanMinionEntity extends MinionsModElements.ModElement {
     protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
       super.func_213333_a(source, looting, recentlyHitIn);
       // One staff is added each time this runs, on top of whatever super drops.
-      this.func_199701_a_(new ItemStack(EnderStaffItem.block, 1));
+      this.func_199701_a_(new ItemStack(EnderStaffItem.item, 1));
     }
 
     @Override

@@ -203,9 +203,9 @@ public class GhastMinionEntity extends MinionsModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			// One GhostStaffItem.block stack is dropped on every death, in addition to whatever
+			// One GhostStaffItem.item stack is dropped on every death, in addition to whatever
 			// the superclass drops.
-			this.func_199701_a_(new ItemStack(GhostStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(GhostStaffItem.item, 1));
 
 		}
 
@@ -234,7 +234,7 @@ public class GhastMinionEntity extends MinionsModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float l, float d) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 		
@@ -285,15 +285,15 @@ public class GhastMinionEntity extends MinionsModElements.ModElement {
 
 		}
 		@Override
-		public void func_82196_d(LivingEntity target, float flval) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// The aim height is taken from the target with 1.1 subtracted.
-			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
+			double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dz = target.func_226281_cx_() - this.func_226281_cx_();
 			// The vertical component is raised by 0.2 times the horizontal distance. For example,
 			// a target 6 blocks off on x and 8 on z is 10 blocks away, which adds 2.0.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12.0F);
+			entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 1.6F, 12.0F);
 			
 			this.field_70170_p.func_217376_c(entityarrow);
 

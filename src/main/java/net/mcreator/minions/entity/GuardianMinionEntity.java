@@ -111,22 +111,22 @@ this.field_70765_h = new MovementController(this) {
             // Movement applies only while in MOVE_TO and the navigator is not done. Any other
             // state falls through to zero speed.
             if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
-                double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
-                double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
-                double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
-                // d1 becomes the vertical share of the straight-line distance, always between -1
+                double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+                double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+                double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+                // dy becomes the vertical share of the straight-line distance, always between -1
                 // and 1. Example: offsets (3, 4, 0) give 4 / 5 = 0.8.
-                d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-                // atan2(d2, d0) is converted to degrees, then 90 is subtracted. A target straight
-                // along +d2 gives 90 - 90 = 0.
-                CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float)(MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
+                dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+                // atan2(dz, dx) is converted to degrees, then 90 is subtracted. A target straight
+                // along +dz gives 90 - 90 = 0.
+                CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float)(MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
                 CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
                 // Speed moves an eighth of the way toward modifier times the movement attribute.
                 // Example: 0.2 * 1.2 = 0.24 target, so from rest the first step is 0.03.
                 CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), (float)(this.field_75645_e * CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e())));
-                // Climb or dive scales with the current speed and d1. Example: 0.24 * 0.8 * 0.1 =
+                // Climb or dive scales with the current speed and dy. Example: 0.24 * 0.8 * 0.1 =
                 // 0.0192 per call.
-                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
             } else {
                 CustomEntity.this.func_70659_e(0.0F);
             }
@@ -168,7 +168,7 @@ this.field_70765_h = new MovementController(this) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One GuardStaffItem stack is added on top of super's drops, whatever the looting
 			// level or recentlyHitIn.
-			this.func_199701_a_(new ItemStack(GuardStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(GuardStaffItem.item, 1));
 		}
 
 		@Override

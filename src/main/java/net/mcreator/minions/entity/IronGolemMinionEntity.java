@@ -128,7 +128,7 @@ public class IronGolemMinionEntity extends MinionsModElements.ModElement {
 			// The inherited drops come first. Exactly one staff is then added, whatever the
 			// looting level.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(IrolemStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(IrolemStaffItem.item, 1));
 		}
 
 		@Override

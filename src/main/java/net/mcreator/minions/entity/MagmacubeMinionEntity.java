@@ -115,7 +115,7 @@ public class MagmacubeMinionEntity extends MinionsModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // This drop comes on top of whatever the superclass drops: always exactly one staff,
             // whatever the looting level or recent-hit flag.
-            this.func_199701_a_(new ItemStack(MagmaStaffItem.block, 1));
+            this.func_199701_a_(new ItemStack(MagmaStaffItem.item, 1));
         }
 
         @Override

@@ -138,7 +138,7 @@ public class MiniLazyDevFoxEntity extends MinionsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One staff item is dropped on top of whatever the superclass drops.
-			this.func_199701_a_(new ItemStack(LazyDevStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(LazyDevStaffItem.item, 1));
 		}
 
 		public SoundEvent func_184639_G() {

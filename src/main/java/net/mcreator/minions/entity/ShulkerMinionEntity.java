@@ -142,7 +142,7 @@ public class ShulkerMinionEntity extends MinionsModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // This is always exactly one shell staff, added on top of the superclass drops and
             // independent of looting.
-            this.func_199701_a_(new ItemStack(ShellStaffItem.block, 1));
+            this.func_199701_a_(new ItemStack(ShellStaffItem.item, 1));
         }
 
         @Override
@@ -202,18 +202,18 @@ public class ShulkerMinionEntity extends MinionsModElements.ModElement {
         }
 
         @Override
-        public void func_82196_d(LivingEntity target, float flval) {
+        public void func_82196_d(LivingEntity target, float distanceFactor) {
             // The projectile is created with this mob as its shooter, in this mob's world, then
             // aimed and spawned.
             ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
-            // d0 is the sum of the target's two readings, lowered by 1.1.
-            double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-            double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-            double d3 = target.func_226281_cx_() - this.func_226281_cx_();
-            // The vertical component gains 0.2 × horizontal distance. With d1 = 6 and d3 = 8 the
+            // targetY is the sum of the target's two readings, lowered by 1.1.
+            double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+            double dx = target.func_226277_ct_() - this.func_226277_ct_();
+            double dz = target.func_226281_cx_() - this.func_226281_cx_();
+            // The vertical component gains 0.2 × horizontal distance. With dx = 6 and dz = 8 the
             // distance is 10, so 2.0 is added and farther targets get a higher aim.
-            entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2f,
-        	        d3, 1.6f, 12.0f);
+            entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2f,
+        	        dz, 1.6f, 12.0f);
             // The projectile is aimed before it is added, so it enters the world already moving.
             this.field_70170_p.func_217376_c(entityarrow);
         }

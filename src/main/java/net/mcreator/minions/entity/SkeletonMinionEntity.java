@@ -159,7 +159,7 @@ public class SkeletonMinionEntity extends MinionsModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs after super, so one SkelestaffItem is added on every call, whatever the looting
 			// value.
-			this.func_199701_a_(new ItemStack(SkelestaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(SkelestaffItem.item, 1));
 		}
 
 		@Override
@@ -221,17 +221,17 @@ public class SkeletonMinionEntity extends MinionsModElements.ModElement {
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
 		}
 
-		public void func_82196_d(LivingEntity target, float flval) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
-			// d0 is 1.1 below the target's func_226278_cu_ plus func_70047_e. d1 and d3 are the
+			// targetY is 1.1 below the target's func_226278_cu_ plus func_70047_e. dx and dz are the
 			// horizontal offsets from this minion to the target. At a horizontal distance of 10,
 			// the square root is 10 and adds 10 × 0.2 = 2 to the vertical aim. 1.6F and 12.0F are
 			// the shot's speed and spread.
-			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
+			double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dz = target.func_226281_cx_() - this.func_226281_cx_();
 			// aim higher with distance to make up for the arrow's drop
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12.0F);
+			entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 1.6F, 12.0F);
 			// The arrow joins the world only through this call.
 			this.field_70170_p.func_217376_c(entityarrow);
 		}
@@ -309,15 +309,15 @@ public class SkeletonMinionEntity extends MinionsModElements.ModElement {
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-			super((EntityType<? extends AbstractArrowEntity>) type, world);
+			super(type, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-			super((EntityType<? extends AbstractArrowEntity>) type, x, y, z, world);
+			super(type, x, y, z, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-			super((EntityType<? extends AbstractArrowEntity>) type, entity, world);
+			super(type, entity, world);
 		}
 
 		@Override

@@ -115,7 +115,7 @@ public class SlimeMinionEntity extends MinionsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs after super, so one SlimeStaffItem is added on every call.
-			this.func_199701_a_(new ItemStack(SlimeStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(SlimeStaffItem.item, 1));
 		}
 
 		@Override

@@ -118,7 +118,7 @@ public class SpiderMinionEntity extends MinionsModElements.ModElement {
 			// Whatever super drops, one SpiderStaffItem is always added on top. Looting and
 			// recentlyHitIn do not change that count.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SpiderStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(SpiderStaffItem.item, 1));
 		}
 
 		@Override

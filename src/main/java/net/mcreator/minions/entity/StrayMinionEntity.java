@@ -256,7 +256,7 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the inherited drops, always as a single stack, whatever looting or
 			// recentlyHitIn hold.
-			this.func_199701_a_(new ItemStack(SkelestaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(SkelestaffItem.item, 1));
 		}
 
 		@Override
@@ -317,15 +317,15 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 		}
 
 		@Override
-		public void func_82196_d(LivingEntity target, float flval) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// Aim height is the target's position plus its eye height, lowered by 1.1.
-			double d0 = (target.func_226278_cu_() + target.func_70047_e()) - 1.1;
-			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
+			double targetY = (target.func_226278_cu_() + target.func_70047_e()) - 1.1;
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dz = target.func_226281_cx_() - this.func_226281_cx_();
 			// The vertical part is raised by 0.2 per block of horizontal distance: offsets of 6
 			// and 8 give a distance of 10 and 2.0 extra lift, so farther shots arc higher.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12.0F);
+			entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 1.6F, 12.0F);
 			// Uses the injected arrow type; if injection has not happened the arrow is built with
 			// a null type.
 			this.field_70170_p.func_217376_c(entityarrow);

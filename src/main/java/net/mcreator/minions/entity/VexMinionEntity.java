@@ -281,7 +281,7 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One stack is always added on top of the super drops, whatever the source or looting.
-			func_199701_a_(new ItemStack(VestaffItem.block, 1));
+			func_199701_a_(new ItemStack(VestaffItem.item, 1));
 		}
 
 		@Override
@@ -369,16 +369,16 @@ public class VexMinionEntity extends MinionsModElements.ModElement {
 		}
 
 		@Override
-		public void func_82196_d(LivingEntity target, float amount) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			ArrowCustomEntity arrow = new ArrowCustomEntity(VexMinionEntity.arrow, this, field_70170_p);
 			// The aim height is the target's y plus func_70047_e, minus a fixed 1.1.
-			double y = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-			double x = target.func_226277_ct_() - this.func_226277_ct_();
-			double z = target.func_226281_cx_() - this.func_226281_cx_();
-			// Raises the vertical aim by 0.2 per unit of horizontal distance. For example, with x
-			// = 6 and z = 8 the distance is 10, so 2.0 is added. The amount parameter is never
+			double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dz = target.func_226281_cx_() - this.func_226281_cx_();
+			// Raises the vertical aim by 0.2 per unit of horizontal distance. For example, with dx
+			// = 6 and dz = 8 the distance is 10, so 2.0 is added. The distanceFactor parameter is never
 			// used.
-			arrow.func_70186_c(x, y - arrow.func_226278_cu_() + MathHelper.func_76133_a(x * x + z * z) * (double) 0.2f, z, 1.6f, 12.0f);
+			arrow.func_70186_c(dx, targetY - arrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2f, dz, 1.6f, 12.0f);
 			field_70170_p.func_217376_c(arrow);
 		}
 

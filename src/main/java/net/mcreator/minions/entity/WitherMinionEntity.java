@@ -183,13 +183,13 @@ public class WitherMinionEntity extends MinionsModElements.ModElement {
                 public void func_75246_d() {
                     LivingEntity livingentity = CustomEntity.this.func_70638_az();
                     // When the two boxes intersect, func_70652_k is called on the target.
-                    // Otherwise the move target is refreshed only when d0 is under 24, and the one
+                    // Otherwise the move target is refreshed only when distanceSq is under 24, and the one
                     // set at start stays in force.
                     if (CustomEntity.this.func_174813_aQ().func_72326_a(livingentity.func_174813_aQ())) {
                         CustomEntity.this.func_70652_k(livingentity);
                     } else {
-                        double d0 = CustomEntity.this.func_70068_e(livingentity);
-                        if (d0 < 24) {
+                        double distanceSq = CustomEntity.this.func_70068_e(livingentity);
+                        if (distanceSq < 24) {
                             Vec3d vec3d = livingentity.func_174824_e(1);
                             CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1);
                         }
@@ -216,9 +216,9 @@ public class WitherMinionEntity extends MinionsModElements.ModElement {
         @Override
         protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
             super.func_213333_a(source, looting, recentlyHitIn);
-            // One WitherStaffItem.block stack is dropped on every call, after and in addition to
+            // One WitherStaffItem.item stack is dropped on every call, after and in addition to
             // the drops from super.
-            func_199701_a_(new ItemStack(WitherStaffItem.block, 1));
+            func_199701_a_(new ItemStack(WitherStaffItem.item, 1));
         }
 
         @Override
@@ -291,14 +291,14 @@ public class WitherMinionEntity extends MinionsModElements.ModElement {
         @Override
         public void func_82196_d(LivingEntity target, float distanceFactor) {
             ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
-            // d0 is the target's func_226278_cu_() plus func_70047_e(), lowered by 1.1.
-            double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-            double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-            double d3 = target.func_226281_cx_() - this.func_226281_cx_();
+            // targetY is the target's func_226278_cu_() plus func_70047_e(), lowered by 1.1.
+            double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+            double dx = target.func_226277_ct_() - this.func_226277_ct_();
+            double dz = target.func_226281_cx_() - this.func_226281_cx_();
             // The vertical component gets an extra 0.2 times MathHelper.func_76133_a of the
-            // squared horizontal offset. For example, with d1 = 3 and d3 = 4 the argument is 25.
+            // squared horizontal offset. For example, with dx = 3 and dz = 4 the argument is 25.
             // The arrow is spawned from the constructor that takes this mob.
-            entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F,
+            entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 1.6F,
                     12.0F);
             this.field_70170_p.func_217376_c(entityarrow);
         }

@@ -124,7 +124,7 @@ public class WitherSkeletonMinionEntity extends MinionsModElements.ModElement {
 			// Super runs first, so one staff is added on top of whatever the inherited drops
 			// produce.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SkelestaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(SkelestaffItem.item, 1));
 		}
 
 		@Override

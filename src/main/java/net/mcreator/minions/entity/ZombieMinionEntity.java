@@ -120,7 +120,7 @@ public class ZombieMinionEntity extends MinionsModElements.ModElement {
 			// Super runs first, so one staff is added on top of whatever the inherited drops
 			// produce.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(RottenStaffItem.block, 1));
+			this.func_199701_a_(new ItemStack(RottenStaffItem.item, 1));
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class EnderStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:ender_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public EnderStaffItem(MinionsModElements instance) {
 		super(instance, 22);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class GhostStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:ghost_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GhostStaffItem(MinionsModElements instance) {
 		super(instance, 20);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class GuardStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:guard_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GuardStaffItem(MinionsModElements instance) {
 		super(instance, 7);

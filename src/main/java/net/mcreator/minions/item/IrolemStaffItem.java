@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class IrolemStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:irolem_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public IrolemStaffItem(MinionsModElements instance) {
 		super(instance, 18);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class LazyDevStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:lazy_dev_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public LazyDevStaffItem(MinionsModElements instance) {
 		super(instance, 16);

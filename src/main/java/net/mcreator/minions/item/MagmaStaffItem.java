@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class MagmaStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:magma_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MagmaStaffItem(MinionsModElements instance) {
 		super(instance, 15);

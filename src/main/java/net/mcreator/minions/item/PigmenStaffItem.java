@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class PigmenStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:pigmen_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public PigmenStaffItem(MinionsModElements instance) {
 		super(instance, 25);

@@ -18,7 +18,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class RottenStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:rotten_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RottenStaffItem(MinionsModElements instance) {
 		super(instance, 1);

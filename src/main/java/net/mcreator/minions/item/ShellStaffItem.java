@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class ShellStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:shell_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ShellStaffItem(MinionsModElements instance) {
 		super(instance, 14);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class SkelestaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:skelestaff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SkelestaffItem(MinionsModElements instance) {
 		super(instance, 3);

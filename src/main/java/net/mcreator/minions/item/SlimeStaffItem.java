@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class SlimeStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:slime_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SlimeStaffItem(MinionsModElements instance) {
 		super(instance, 13);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class SpiderStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:spider_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SpiderStaffItem(MinionsModElements instance) {
 		super(instance, 5);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class VestaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:vestaff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public VestaffItem(MinionsModElements instance) {
 		super(instance, 12);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MinionsModElements.ModElement.Tag
 public class WitherStaffItem extends MinionsModElements.ModElement {
 	@ObjectHolder("minions:wither_staff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WitherStaffItem(MinionsModElements instance) {
 		super(instance, 10);

@@ -61,7 +61,7 @@ public class RottenStaffRightClickedInAirProcedure extends MinionsModElements.Mo
 		// staff's item, with 1 as the count.
 		if (entity instanceof PlayerEntity && world.func_201675_m().func_186058_p().func_186068_a() != -1)
 			((PlayerEntity) entity).field_71071_by
-					.func_195408_a((stack) -> new ItemStack(RottenStaffItem.block, 1).func_77973_b() == stack.func_77973_b(), 1);
+					.func_195408_a((stack) -> new ItemStack(RottenStaffItem.item, 1).func_77973_b() == stack.func_77973_b(), 1);
 		// Nothing is summoned in the Nether (dimension id -1)
 		if (world.func_201675_m().func_186058_p().func_186068_a() != -1) {
 			// Zombie minion outside oceans and deserts, drowned minion in oceans, husk minion in deserts

@@ -116,7 +116,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		if (entity instanceof MagmaCubeEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(MagmaStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(MagmaStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -126,7 +126,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 				// The item spawns only while field_72995_K is false; the roll above is made either
 				// way.
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(SlimeStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(SlimeStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -134,7 +134,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		} else if (entity instanceof ElderGuardianEntity) {
 			if ((Math.random() < 0.01)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(GuardStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(GuardStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -142,7 +142,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		} else if (entity instanceof GuardianEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(GuardStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(GuardStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -150,7 +150,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		} else if (entity instanceof GhastEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(GhostStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(GhostStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -158,7 +158,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		} else if (entity instanceof VexEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(VestaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(VestaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -166,7 +166,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		} else if (entity instanceof EndermanEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(EnderStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(EnderStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -174,7 +174,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		} else if (entity instanceof ShulkerEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(ShellStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(ShellStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -182,7 +182,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		} else if (entity instanceof SpiderEntity || entity instanceof CaveSpiderEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(SpiderStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(SpiderStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -190,7 +190,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		} else if (entity instanceof IronGolemEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(IrolemStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(IrolemStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -202,7 +202,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		if (entity instanceof ZombiePigmanEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(PigmenStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(PigmenStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -212,7 +212,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 			// One chance in ten, far higher than the one in a thousand used elsewhere.
 			if ((Math.random() < 0.1)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(WitherStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(WitherStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -223,7 +223,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		if (entity instanceof ZombieEntity || entity instanceof HuskEntity || entity instanceof DrownedEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(RottenStaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(RottenStaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -232,7 +232,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		if (entity instanceof SkeletonEntity || entity instanceof StrayEntity || entity instanceof WitherSkeletonEntity) {
 			if ((Math.random() < 0.001)) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(SkelestaffItem.block, 1));
+					ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(SkelestaffItem.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
@@ -242,7 +242,7 @@ public class StaffDropsFromEntityProcedureProcedure extends MinionsModElements.M
 		// per million deaths.
 		if ((Math.random() < 0.000001)) {
 			if (!world.field_72995_K) {
-				ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(LazyDevStaffItem.block, 1));
+				ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(LazyDevStaffItem.item, 1));
 				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
