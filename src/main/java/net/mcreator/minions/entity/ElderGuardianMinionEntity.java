@@ -100,38 +100,38 @@ public class ElderGuardianMinionEntity extends MinionsModElements.ModElement {
 				public void func_75641_c() {
 					// While inside fluids of this tag the entity gets a small 0.005 lift every
 					// call, whether or not it is steering.
-					if (ElderGuardianMinionEntity.CustomEntity.this.func_208600_a(FluidTags.field_206959_a))
-						ElderGuardianMinionEntity.CustomEntity.this.func_213317_d(
-								ElderGuardianMinionEntity.CustomEntity.this.func_213322_ci().func_72441_c(0.0D, 0.005D, 0.0D));
+					if (CustomEntity.this.func_208600_a(FluidTags.field_206959_a))
+						CustomEntity.this.func_213317_d(
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, 0.005D, 0.0D));
 					// Steers only while a move is requested and the navigator still has work.
 					// Otherwise the speed is forced to zero so the entity drifts.
 					if ((this.field_188491_h == MovementController.Action.MOVE_TO)
-							&& !ElderGuardianMinionEntity.CustomEntity.this.func_70661_as().func_75500_f()) {
-						double dx = this.field_75646_b - ElderGuardianMinionEntity.CustomEntity.this.func_226277_ct_();
-						double dy = this.field_75647_c - ElderGuardianMinionEntity.CustomEntity.this.func_226278_cu_();
-						double dz = this.field_75644_d - ElderGuardianMinionEntity.CustomEntity.this.func_226281_cx_();
+							&& !CustomEntity.this.func_70661_as().func_75500_f()) {
+						double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
 						// Divides the vertical offset by the full distance, leaving the vertical
 						// share of the direction. A target 3 up and 4 across gives 3/5 = 0.6.
 						dy /= MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
-						ElderGuardianMinionEntity.CustomEntity.this.field_70177_z = this.func_75639_a(
-								ElderGuardianMinionEntity.CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * 57.2957763671875D) - 90.0F, 90.0F);
-						ElderGuardianMinionEntity.CustomEntity.this.field_70761_aq =
-								ElderGuardianMinionEntity.CustomEntity.this.field_70177_z;
+						CustomEntity.this.field_70177_z = this.func_75639_a(
+								CustomEntity.this.field_70177_z,
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
+						CustomEntity.this.field_70761_aq =
+								CustomEntity.this.field_70177_z;
 						// Moves the current speed one eighth of the way toward the target each
 						// call. The target is the speed factor times the attribute set to 0.3
 						// below: from 0 toward 0.3 the first step gives 0.0375.
-						ElderGuardianMinionEntity.CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F,
-								ElderGuardianMinionEntity.CustomEntity.this.func_70689_ay(), (float) (this.field_75645_e
-										* ElderGuardianMinionEntity.CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d)
+						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F,
+								CustomEntity.this.func_70689_ay(), (float) (this.field_75645_e
+										* CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d)
 												.func_111126_e())));
 						// Vertical push scales with both speed and the vertical share. Speed 0.3
 						// with dy 0.6 adds 0.018 per call.
-						ElderGuardianMinionEntity.CustomEntity.this.func_213317_d(ElderGuardianMinionEntity.CustomEntity.this
+						CustomEntity.this.func_213317_d(CustomEntity.this
 								.func_213322_ci().func_72441_c(0.0D,
-										ElderGuardianMinionEntity.CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+										CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else
-						ElderGuardianMinionEntity.CustomEntity.this.func_70659_e(0.0F);
+						CustomEntity.this.func_70659_e(0.0F);
 				}
 			};
 			// The swimmer navigator matches the three-dimensional controller above. Swapping
