@@ -262,7 +262,7 @@ public class CaveSpiderMinionEntity extends MinionsModElements.ModElement {
 			body1.func_78784_a(0, 0).func_228303_a_(-2.5F, -4.5F, 1.5F, 5.0F, 4.0F, 6.0F, 0.0F, false);
 		}
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 		@Override
 		public void func_225598_a_(MatrixStack poseStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,

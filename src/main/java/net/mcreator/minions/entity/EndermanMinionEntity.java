@@ -227,7 +227,7 @@ public class EndermanMinionEntity extends MinionsModElements.ModElement {
      * Left empty, so no part is ever rotated and the model stays in its built pose.
      */
     @Override
-    public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+    public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     }
 
     @Override

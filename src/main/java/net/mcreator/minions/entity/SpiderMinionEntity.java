@@ -259,7 +259,7 @@ public class SpiderMinionEntity extends MinionsModElements.ModElement {
 		 * This is empty, so no part is posed per frame and the legs keep their constructor angles.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		@Override

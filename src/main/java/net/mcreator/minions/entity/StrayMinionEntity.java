@@ -177,7 +177,7 @@ public class StrayMinionEntity extends MinionsModElements.ModElement {
 		 * Left empty, so the parts keep the pose set in the constructor and never animate.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 		}
 
